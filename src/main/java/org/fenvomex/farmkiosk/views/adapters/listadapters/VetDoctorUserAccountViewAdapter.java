@@ -1,0 +1,179 @@
+package org.fenvomex.farmkiosk.views.adapters.listadapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import org.fenvomex.farmkiosk.R;
+import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
+import org.fenvomex.farmkiosk.application.utils.AppUtils;
+import org.fenvomex.farmkiosk.application.utils.ImageUtil;
+import org.fenvomex.farmkiosk.application.utils.PermissionUtil;
+import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
+import org.fenvomex.farmkiosk.room.models.profiles.VetDoctorUserAccount;
+import org.fenvomex.farmkiosk.views.profile.extentionworker.vetdoctor.FormExtensionWorkerVetDoctorFragment;
+
+/**
+ * Lists vet doctor accounts using the same card layout as plain user accounts. The control button
+ * opens FormExtensionWorkerVetDoctorFragment for the tapped account.
+ */
+public class VetDoctorUserAccountViewAdapter extends ArrayAdapter<VetDoctorUserAccount> {
+
+    private LayoutInflater mInflater;
+    private FragmentManager fragmentManager;
+    private PermissionUtil permission;
+    private Activity activity;
+    private ResolveLabelUtil resolveLabelUtil;
+
+    public VetDoctorUserAccountViewAdapter(FragmentManager fragmentManager, Activity context, List<VetDoctorUserAccount> records,
+            PermissionUtil permission, ResolveLabelUtil resolveLabelUtil) {
+        // Resource id 0 is passed because getView inflates _card_item_user_account itself and
+        // never relies on ArrayAdapter's row layout.
+        super(context, 0, records);
+        this.mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.activity = context;
+        this.fragmentManager = fragmentManager;
+        this.permission = permission;
+        this.resolveLabelUtil = resolveLabelUtil;
+    }
+
+    /**
+     * Clears and refills the rows. Passing the adapter's own backing list would empty it before
+     * addAll() runs.
+     */
+    public void setRecords(List<VetDoctorUserAccount> records) {
+        clear();
+        addAll(records);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Row ids are the record pk, or 0 for a null entry.
+        VetDoctorUserAccount item = getItem(position);
+        if (item != null) {
+            return new Long(item.getPk());
+        } else {
+            return 0;
+        }
+
+    }
+
+    @NonNull
+    @Override
+    public View getView(int position, View v, @NonNull ViewGroup parent) {
+        ViewHolder holder;
+
+        // A view is inflated and a ViewHolder attached only when there is no convertView to
+        // recycle. A recycled view always carries a holder, because this adapter inflates only one
+        // layout.
+        if (v == null) {
+            v = mInflater.inflate(R.layout._card_item_user_account, parent, false);
+
+            holder = new ViewHolder();
+
+            holder.labelRegistrationDate = v.findViewById(R.id.label_registration_date);
+            holder.labelFullName = (TextView) v.findViewById(R.id.label_full_name);
+            holder.labelPhoneNumber = (TextView) v.findViewById(R.id.label_phone_number);
+            holder.labelFarmKioskId = (TextView) v.findViewById(R.id.label_farm_kiosk_id);
+            holder.labelAccountStatus = (TextView) v.findViewById(R.id.label_account_status);
+            holder.labelDefaultLanguage = (TextView) v.findViewById(R.id.label_default_language);
+
+            holder.registrationDate = v.findViewById(R.id.registration_date);
+            holder.fullName = (TextView) v.findViewById(R.id.full_name);
+            holder.phoneNumber = (TextView) v.findViewById(R.id.phone_number);
+            holder.farmKioskId = (TextView) v.findViewById(R.id.farm_kiosk_id);
+            holder.accountStatus = (TextView) v.findViewById(R.id.account_status);
+            holder.defaultLanguage = (TextView) v.findViewById(R.id.default_language);
+            holder.controlButton = (TextView) v.findViewById(R.id.control_button);
+
+            holder.recordImage = (AppCompatImageView) v.findViewById(R.id.record_image);
+            holder.cardLayout = (LinearLayout) v.findViewById(R.id.card_layout);
+
+            v.setTag(holder);
+
+        } else {
+
+            holder = (ViewHolder) v.getTag();
+
+        }
+
+        final VetDoctorUserAccount item = getItem(position);
+
+        // With a null entry nothing is rebound, and the row keeps its previous contents.
+        if (item != null) {
+
+            ImageUtil.displayImage(holder.recordImage, item.getProfileUrl(), null);
+
+            holder.labelRegistrationDate.setText(resolveLabelUtil.getColumnTitleRegistrationDate());
+            holder.labelFullName.setText(resolveLabelUtil.getColumnTitleFullName());
+            holder.labelPhoneNumber.setText(resolveLabelUtil.getColumnTitlePhoneNumber());
+            holder.labelFarmKioskId.setText(resolveLabelUtil.getColumnTitleFarmKioskID());
+            holder.labelAccountStatus.setText(resolveLabelUtil.getColumnTitleAccountStatus());
+            holder.labelDefaultLanguage.setText(resolveLabelUtil.getColumnTitleDefaultLanguage());
+
+            holder.controlButton.setText(resolveLabelUtil.getLinkViewEdit());
+
+            holder.registrationDate.setText(item.getDateCreated());
+            // A null first or last name appears as the text "null", e.g. "null Okello".
+            holder.fullName.setText(String.format("%s %s", item.getFirstName(), item.getLastName()));
+            holder.phoneNumber.setText(item.getPhoneNumber());
+            holder.farmKioskId.setText(item.getSystemIdentifier());
+            holder.accountStatus.setText(item.getAccountStatus());
+            holder.defaultLanguage.setText(item.getLanguage());
+            holder.controlButton.setText(resolveLabelUtil.getLinkViewEdit());
+
+            // The listener is replaced on each bind so the captured item always matches the row
+            // currently displayed.
+            holder.controlButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    // FormExtensionWorkerVetDoctorFragment.newInstance() takes no arguments. The
+                    // account id therefore goes on ActivityHolder, and it must be set before
+                    // navigateFragment is called.
+                    ActivityHolder.getInstance().userAccountId = item.getId();
+                    AppUtils.getInstance().navigateFragment(fragmentManager, FormExtensionWorkerVetDoctorFragment.newInstance(), false);
+
+
+                }
+
+            });
+
+        }
+
+        return v;
+
+    }
+
+    private static class ViewHolder {
+
+        public LinearLayout cardLayout;
+        public TextView registrationDate;
+        public TextView fullName;
+        public TextView phoneNumber;
+        public TextView farmKioskId;
+        public TextView accountStatus;
+        public TextView defaultLanguage;
+        public AppCompatImageView recordImage;
+        public TextView controlButton;
+
+
+        public TextView labelRegistrationDate;
+        public TextView labelFullName;
+        public TextView labelPhoneNumber;
+        public TextView labelFarmKioskId;
+        public TextView labelAccountStatus;
+        public TextView labelDefaultLanguage;
+
+    }
+}

@@ -1,0 +1,191 @@
+package org.fenvomex.farmkiosk.views.profile.buyer.orders;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import org.fenvomex.farmkiosk.R;
+import org.fenvomex.farmkiosk.application.base.AbstractFragment;
+import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
+import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
+import org.fenvomex.farmkiosk.application.utils.AppUtils;
+import org.fenvomex.farmkiosk.application.utils.PermissionUtil;
+import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
+import org.fenvomex.farmkiosk.repository.service.impl.orders.BuyerOrderService;
+import org.fenvomex.farmkiosk.room.models.PurchaseOrder;
+import org.fenvomex.farmkiosk.viewmodels.PurchaseOrderViewModel;
+import org.fenvomex.farmkiosk.views.adapters.listadapters.PurchaseOrderViewAdapter;
+import org.fenvomex.farmkiosk.views.profile.buyer.OptionBuyerFragment;
+
+/**
+ * Lists the buyer's purchase orders, with a lower button that opens the order-items screen. The
+ * rows come from the LiveData in PurchaseOrderViewModel.
+ */
+public class MakePurchaseOrdersViewFragment extends AbstractFragment {
+
+    /**
+     * This list is given to the adapter once at construction. The observer refills the adapter
+     * through setRecords.
+     */
+    private List<PurchaseOrder> items = new ArrayList<>();
+    private PurchaseOrderViewAdapter listAdapter;
+    private PurchaseOrderViewModel viewModel;
+    private SwipeRefreshLayout refresh;
+    /**
+     * Search and refresh always request offset 0, the first page.
+     */
+    private int offset = 0;
+    /**
+     * This stays null until the search button is pressed, so the first load sends a null term.
+     */
+    private String searchTerm;
+
+    public MakePurchaseOrdersViewFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Use this factory method to create a new instance of
+     * this fragment.
+     * @return A new instance of fragment MakePurchaseOrdersViewFragment.
+     */
+    public static MakePurchaseOrdersViewFragment newInstance() {
+        return new MakePurchaseOrdersViewFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout._list_and_submit_button, container, false);
+        ActivityHolder.getInstance().viewGroup = container;
+        ActivityHolder.getInstance()._abstractFragment = this;
+        // Marks the flow as not coming from the admin side. The flag lives on the shared
+        // ActivityHolder and keeps this value until another screen sets it.
+        ActivityHolder.getInstance().fromAdmin = false;
+        dynamicListView = (DynamicListView) rootView.findViewById(R.id.animated_listview);
+        sessionManager = new SessionDataManager(getActivity().getApplication());
+        loggedInUser = sessionManager.getSessionData();
+        resolveLabelUtil = ResolveLabelUtil.getInstance(sessionManager);
+        permissionUtil = PermissionUtil.getInstance(sessionManager);
+        noRecordsFoundLayout = (LinearLayout) rootView.findViewById(R.id.no_records_found_layout);
+        noRecordsFoundText = (TextView) rootView.findViewById(R.id.no_records_found);
+        searchButton = (TextView) rootView.findViewById(R.id.search_button);
+        searchField = (EditText) rootView.findViewById(R.id.searchField);
+        xmark = (TextView) rootView.findViewById(R.id.xmark);
+        // The lower button exists only in the _list_and_submit_button layout inflated above.
+        lowerSubmitButton = (TextView) rootView.findViewById(R.id.lower_submit_button);
+        // permissionUtil and resolveLabelUtil must be assigned before this line, because the
+        // adapter receives them.
+        listAdapter = new PurchaseOrderViewAdapter(getFragmentManager(), getActivity(), items, permissionUtil, resolveLabelUtil);
+        listAdapter.notifyDataSetChanged();
+        // nextInt(5) yields 0 to 4, which is passed on as the appearance choice.
+        AppUtils.getInstance().appearanceAnimate(dynamicListView, new Random().nextInt(5), listAdapter);
+        dynamicListView.setOnScrollListener(onScrollListener());
+
+        viewModel = ViewModelProviders.of(this).get(PurchaseOrderViewModel.class);
+        // The observer is bound to this fragment's lifecycle. A null or empty result clears the
+        // list and shows the no-records layout.
+        viewModel.getPurchaseOrders().observe(this, new Observer<List<PurchaseOrder>>() {
+            @Override
+            public void onChanged(List<PurchaseOrder> records) {
+                if(records != null && !records.isEmpty()) {
+                    // The adapter is cleared first so old rows never stay next to the new records.
+                    listAdapter.clear();
+                    noRecordsFoundLayout.setVisibility(View.GONE);
+                    listAdapter.setRecords(records);
+                }
+                else {
+                    listAdapter.clear();
+                    noRecordsFoundLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+        refresh = rootView.findViewById(R.id.refresh);
+        refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Refresh reloads page 0 with the current searchTerm. The spinner stops at once,
+                // not when the data arrives.
+                runWebService(0, false);
+                listAdapter.notifyDataSetChanged();
+                refresh.setRefreshing(false);
+            }
+        });
+
+        ActivityHolder.getInstance().fabMenu.setVisibility(View.GONE);
+        ActivityHolder.getInstance().compatActivity.setTitle(resolveLabelUtil.getSubMenuBuyerOrders());
+        lowerSubmitButton.setText(resolveLabelUtil.getButtonMakeOrder());
+        lowerSubmitButton.setOnClickListener(this);
+        noRecordsFoundText.setText(resolveLabelUtil.getNoRecordsFound());
+        searchButton.setOnClickListener(this);
+        xmark.setOnClickListener(this);
+        // The first load runs after the observer is registered, so its result is shown.
+        runWebService(offset, false);
+
+        return rootView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.search_button:
+                searchTerm = String.valueOf(searchField.getText());
+                runWebService(0, false);
+                break;
+            case R.id.xmark:
+                // Only the field is cleared. searchTerm keeps its old value for refresh until
+                // search is pressed again.
+                searchField.setText(null);
+                break;
+            case R.id.lower_submit_button:
+                // The make-order button opens the order-items list, whose back press returns here.
+                AppUtils.getInstance().navigateFragment(getFragmentManager(), BuyerPurchaseOrderItemsViewFragment.newInstance());
+                break;
+        }
+    }
+
+    @Override
+    public void runWebService(int offset, boolean method) {
+        // A new service is built on every call, and the method flag is passed through unchanged.
+        BuyerOrderService buyerBuyerOrderService = new BuyerOrderService(
+                true, ActivityHolder.getInstance().application,
+                getFragmentManager(), method);
+        buyerBuyerOrderService.getBuyerPurchaseOrders(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
+    }
+
+    @Override
+    public void onDismiss(ViewGroup pendingDismissedListView,
+                          int[] dismissedListPositions) {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Back returns to the buyer home screen.
+        AppUtils.getInstance().navigateFragment(getFragmentManager(), OptionBuyerFragment.newInstance());
+
+    }
+
+}

@@ -1,0 +1,177 @@
+package org.fenvomex.farmkiosk.views.profile.farmkiosk.orders.farmproduce;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import org.fenvomex.farmkiosk.R;
+import org.fenvomex.farmkiosk.application.base.AbstractFragment;
+import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
+import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
+import org.fenvomex.farmkiosk.application.utils.AppUtils;
+import org.fenvomex.farmkiosk.application.utils.PermissionUtil;
+import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
+import org.fenvomex.farmkiosk.room.models.PaymentTransaction;
+import org.fenvomex.farmkiosk.viewmodels.PaymentTransactionViewModel;
+import org.fenvomex.farmkiosk.views.adapters.listadapters.PaymentTransactionAdminFarmerProduceViewAdapter;
+
+/**
+ * Lists payment transactions for admin farmer produce orders. Back navigation always returns to
+ * AdminProduceOrderViewFragment.
+ */
+public class AdminProduceOrderPaymentTransactionsFragment extends AbstractFragment {
+
+    private PaymentTransactionAdminFarmerProduceViewAdapter listAdapter;
+    private PaymentTransactionViewModel viewModel;
+    private SwipeRefreshLayout refresh;
+    private LinearLayout searchLayout;
+
+
+    private String searchTerm;
+
+    private List<PaymentTransaction> items = new ArrayList<>();
+
+    public static AdminProduceOrderPaymentTransactionsFragment newInstance() {
+        return new AdminProduceOrderPaymentTransactionsFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+
+    /**
+     * Starting offset for the first load in onCreateView. The runWebService parameter of the same
+     * name shadows it.
+     */
+    private int offset = 0;
+
+    @Override
+    public void runWebService(int offset, boolean scrolling) {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        rootView = inflater.inflate(R.layout._list, container, false);
+
+        // Publishes the container and this fragment through the shared ActivityHolder. Every view
+        // creation overwrites them, so the most recently created fragment is the one held.
+        ActivityHolder.getInstance().viewGroup = container;
+        ActivityHolder.getInstance()._abstractFragment = this;
+
+        dynamicListView = rootView.findViewById(R.id.animated_listview);
+
+        sessionManager = new SessionDataManager(getActivity().getApplication());
+        loggedInUser = sessionManager.getSessionData();
+
+        resolveLabelUtil = ResolveLabelUtil.getInstance(sessionManager);
+        permissionUtil = PermissionUtil.getInstance(sessionManager);
+
+        searchLayout = rootView.findViewById(R.id.search_layout);
+
+        noRecordsFoundLayout = rootView.findViewById(R.id.no_records_found_layout);
+        noRecordsFoundText = rootView.findViewById(R.id.no_records_found);
+
+        searchButton = rootView.findViewById(R.id.search_button);
+        searchField = rootView.findViewById(R.id.searchField);
+        xmark = rootView.findViewById(R.id.xmark);
+
+        listAdapter = new PaymentTransactionAdminFarmerProduceViewAdapter(getFragmentManager(), getActivity(), items, permissionUtil, resolveLabelUtil);
+        listAdapter.notifyDataSetChanged();
+        // nextInt(5) picks an animation index from 0 to 4 at random on each view creation.
+        AppUtils.getInstance().appearanceAnimate(dynamicListView, new Random().nextInt(5), listAdapter);
+
+        dynamicListView.setOnScrollListener(onScrollListener());// method in abstract class
+
+        viewModel = ViewModelProviders.of(this).get(PaymentTransactionViewModel.class);
+        viewModel.getPaymentTransactions().observe(this, new Observer<List<PaymentTransaction>>() {
+            @Override
+            public void onChanged(List<PaymentTransaction> records) {
+                // A null or empty result clears the adapter and shows the no-records layout. A
+                // non-empty one replaces the whole list rather than appending to it.
+                if (records != null && !records.isEmpty()) {
+                    listAdapter.clear();
+                    noRecordsFoundLayout.setVisibility(View.GONE);
+
+                    listAdapter.setRecords(records);
+                } else {
+                    listAdapter.clear();
+                    noRecordsFoundLayout.setVisibility(View.VISIBLE);
+
+                }
+            }
+        });
+
+
+        refresh = rootView.findViewById(R.id.refresh);
+        refresh.setOnRefreshListener(new androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Reload restarts at offset 0, and the spinner is stopped right away instead of
+                // waiting for a result.
+                AdminProduceOrderPaymentTransactionsFragment.this.runWebService(0, false);
+                listAdapter.notifyDataSetChanged();
+                refresh.setRefreshing(false);
+            }
+        });
+
+        // The search bar is hidden here, although its button and clear mark still get listeners
+        // below.
+        searchLayout.setVisibility(View.GONE);
+        ActivityHolder.getInstance().fabMenu.setVisibility(View.GONE);
+
+        noRecordsFoundText.setText(resolveLabelUtil.getNoRecordsFound());
+
+        searchButton.setOnClickListener(this);
+        xmark.setOnClickListener(this);
+
+        runWebService(offset, false);
+
+        return rootView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.search_button:
+                // The term is captured only when search is pressed, and results restart at offset
+                // 0.
+                searchTerm = String.valueOf(AdminProduceOrderPaymentTransactionsFragment.this.searchField.getText());
+                runWebService(0, false);
+                break;
+
+            case R.id.xmark:
+                // Clearing the field does not reset searchTerm, so the previous term stays in use
+                // until the next search.
+                searchField.setText(null);
+                break;
+        }
+
+    }
+
+    @Override
+    public void onDismiss(ViewGroup viewGroup, int[] ints) {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        AppUtils.getInstance().navigateFragment(getFragmentManager(), AdminProduceOrderViewFragment.newInstance());
+    }
+}
