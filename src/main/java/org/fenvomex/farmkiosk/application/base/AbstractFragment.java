@@ -378,7 +378,7 @@ public abstract class AbstractFragment extends Fragment implements OnDismissCall
         // is dereferenced.
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(onDateSetListener, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        datePickerDialog.show(getActivity().getFragmentManager(), "Select Date");
+        datePickerDialog.show(getActivity().getSupportFragmentManager(), "Select Date");
         datePickerDialog.setAccentColor(getResources().getColor(R.color.material_lime_300));
     }
 
@@ -397,7 +397,7 @@ public abstract class AbstractFragment extends Fragment implements OnDismissCall
             max.setTime(maximumDate);
             datePickerDialog.setMaxDate(max);
         }
-        datePickerDialog.show(getActivity().getFragmentManager(), "Select Date");
+        datePickerDialog.show(getActivity().getSupportFragmentManager(), "Select Date");
         datePickerDialog.setAccentColor(getResources().getColor(R.color.material_lime_300));
     }
 

@@ -72,6 +72,7 @@ public abstract class DynamicBaseActivity extends AppCompatActivity implements V
     public static final int PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION = 1;
 
     public TextView doneButton;
+    public TextView submit;
 
     public EditText date1;
     public EditText date2;
@@ -330,7 +331,7 @@ public abstract class DynamicBaseActivity extends AppCompatActivity implements V
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(onDateSetListener, calendar
                 .get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        datePickerDialog.show(getFragmentManager(), "Select Date");
+        datePickerDialog.show(getSupportFragmentManager(), "Select Date");
         datePickerDialog.setAccentColor(getResources().getColor(R.color.colorPrimary));
     }
 

@@ -36,7 +36,8 @@ public class DomainManager extends BaseSessionManager{
     // Constructor
     public DomainManager(Application context){
         super(PREF_NAME, context);
-        this.createSession();
+        // The default is stored only when no domain is stored, so a saved domain is kept.
+        if (this.getDomainName() == null) this.createSession();
     }
 
     /**
@@ -78,7 +79,8 @@ public class DomainManager extends BaseSessionManager{
     }
 
     /**
-     * Null only after clearSession, since the constructor always stores a domain.
+     * Null only after clearSession, since the constructor stores the default domain when none is
+     * stored.
      */
     public String getDomainName(){
         return pref.getString(KEY_APPLICATION_DOMAIN, null);

@@ -20,7 +20,7 @@ public class District extends BaseEntity {
         if (request == null) {
             return;
         }
-        this.setId(request.getId());
+        this.setId(String.valueOf(request.getId()));
         this.setSlug(request.getSlug());
         this.name = request.getName();
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import org.fenvomex.farmkiosk.R;
 import org.fenvomex.farmkiosk.application.projects.font.MaterialDesignIconsTextView;
-import org.fenvomex.farmkiosk.application.projects.kbv.KenBurnsView;
+import com.flaviofaria.kenburnsview.KenBurnsView;
 import org.fenvomex.farmkiosk.application.projects.visuals.AnimUtil;
 import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
 

@@ -2,6 +2,8 @@ package org.fenvomex.farmkiosk.application.projects.kbv;
 
 import android.graphics.RectF;
 
+import com.flaviofaria.kenburnsview.Transition;
+
 /**
  * Builds the next Transition from a starting frame and the drawable's bounds.
  */

@@ -207,7 +207,7 @@ public class FormBuyerProductsFragment extends AbstractFragment {
                     // form can still send an empty list.
                     FarmProduct farmProduct = farmProductViewModel.getFarmProductByName(item);
                     if (farmProduct != null) {
-                        products.add(farmProduct.getId());
+                        products.add(Integer.valueOf(farmProduct.getId()));
                     }
                 }
 

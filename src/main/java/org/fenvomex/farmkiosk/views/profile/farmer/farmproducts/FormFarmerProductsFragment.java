@@ -211,7 +211,7 @@ public class FormFarmerProductsFragment extends AbstractFragment {
                 for (String x : listItems) {
                     FarmProduct farmProduct = farmProductViewModel.getFarmProductByName(x);
                     if (farmProduct != null) {
-                        farmerProducts.add(farmProduct.getId());
+                        farmerProducts.add(Integer.valueOf(farmProduct.getId()));
                     }
                 }
                 formFarmerProduct = new FormFarmerProduct();

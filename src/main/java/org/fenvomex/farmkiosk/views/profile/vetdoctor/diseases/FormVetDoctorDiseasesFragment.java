@@ -238,7 +238,7 @@ public class FormVetDoctorDiseasesFragment extends AbstractFragment {
                 for (String item : listItems) {
                     Disease disease = diseaseViewModel.getDiseaseByName(item);
                     if (disease != null) {
-                        diseases.add(disease.getId());
+                        diseases.add(Integer.valueOf(disease.getId()));
                     }
                 }
 

@@ -205,7 +205,7 @@ public class FormVetDoctorServicesFragment extends AbstractFragment {
 				for(String item : listItems){
 					VetService vetService = vetServiceViewModel.getVetServiceByName(item);
 					if(vetService != null){
-						diseases.add(vetService.getId());
+						diseases.add(Integer.valueOf(vetService.getId()));
 					}
 				}
 

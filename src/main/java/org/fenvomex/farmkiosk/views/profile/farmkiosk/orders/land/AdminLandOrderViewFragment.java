@@ -135,7 +135,7 @@ public class AdminLandOrderViewFragment extends AbstractFragment {
         LandOrderService service = new LandOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), loadMore);
         // searchTerm is null until the first search. Each request asks for NUM_ITEMS_PAGE entries
         // starting at entriesOffset.
-        service.getAdminLandOrders(getActivity(), searchTerm, entriesOffset, AbstractFragment.NUM_ITEMS_PAGE);
+        service.getAdminLandOrders(getActivity(), searchTerm, entriesOffset, NUM_ITEMS_PAGE);
     }
 
     @Override

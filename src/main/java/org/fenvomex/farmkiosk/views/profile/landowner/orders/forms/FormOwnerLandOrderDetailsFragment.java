@@ -20,7 +20,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.fenvomex.farmkiosk.R;
 import org.fenvomex.farmkiosk.application.base.AbstractFragment;
 import org.fenvomex.farmkiosk.application.dialogs.DialogWarningUtils;
-import org.fenvomex.farmkiosk.application.projects.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
 import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
 import org.fenvomex.farmkiosk.application.utils.AppUtils;

@@ -1,0 +1,315 @@
+package org.fenvomex.farmkiosk.room.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.fenvomex.farmkiosk.room.models.DoctorVetService;
+
+/**
+ * Room access for the doctor_vet_services table. Lists and the live list sort by name.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class DoctorVetServiceDAO_Impl implements DoctorVetServiceDAO {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<DoctorVetService> __insertionAdapterOfDoctorVetService;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  public DoctorVetServiceDAO_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfDoctorVetService = new EntityInsertionAdapter<DoctorVetService>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `doctor_vet_services`(`pk`,`id`,`date_created`,`slug`,`record_status`,`name`,`image`,`service_description`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, DoctorVetService value) {
+        stmt.bindLong(1, value.pk);
+        if (value.id == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.id);
+        }
+        if (value.dateCreated == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.dateCreated);
+        }
+        if (value.slug == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.slug);
+        }
+        if (value.recordStatus == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.recordStatus);
+        }
+        if (value.getName() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getName());
+        }
+        if (value.getImage() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getImage());
+        }
+        if (value.getServiceDescription() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getServiceDescription());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "Delete from doctor_vet_services";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void save(final DoctorVetService doctorVetService) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfDoctorVetService.insert(doctorVetService);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public LiveData<List<DoctorVetService>> getAll() {
+    final String _sql = "Select * from doctor_vet_services order by name asc";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"doctor_vet_services"}, new Callable<List<DoctorVetService>>() {
+      @Override
+      public List<DoctorVetService> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        try {
+          final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfServiceDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "service_description");
+          final List<DoctorVetService> _result = new ArrayList<DoctorVetService>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final DoctorVetService _item;
+            _item = new DoctorVetService();
+            _item.pk = _cursor.getInt(_cursorIndexOfPk);
+            _item.id = _cursor.getString(_cursorIndexOfId);
+            _item.dateCreated = _cursor.getString(_cursorIndexOfDateCreated);
+            _item.slug = _cursor.getString(_cursorIndexOfSlug);
+            _item.recordStatus = _cursor.getString(_cursorIndexOfRecordStatus);
+            final String _tmpName;
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+            _item.setName(_tmpName);
+            final String _tmpImage;
+            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+            _item.setImage(_tmpImage);
+            final String _tmpServiceDescription;
+            _tmpServiceDescription = _cursor.getString(_cursorIndexOfServiceDescription);
+            _item.setServiceDescription(_tmpServiceDescription);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public List<DoctorVetService> getDoctorVetServices() {
+    final String _sql = "Select * from doctor_vet_services order by name asc";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+      final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfServiceDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "service_description");
+      final List<DoctorVetService> _result = new ArrayList<DoctorVetService>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final DoctorVetService _item;
+        _item = new DoctorVetService();
+        _item.pk = _cursor.getInt(_cursorIndexOfPk);
+        _item.id = _cursor.getString(_cursorIndexOfId);
+        _item.dateCreated = _cursor.getString(_cursorIndexOfDateCreated);
+        _item.slug = _cursor.getString(_cursorIndexOfSlug);
+        _item.recordStatus = _cursor.getString(_cursorIndexOfRecordStatus);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        _item.setName(_tmpName);
+        final String _tmpImage;
+        _tmpImage = _cursor.getString(_cursorIndexOfImage);
+        _item.setImage(_tmpImage);
+        final String _tmpServiceDescription;
+        _tmpServiceDescription = _cursor.getString(_cursorIndexOfServiceDescription);
+        _item.setServiceDescription(_tmpServiceDescription);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public DoctorVetService getDoctorVetServiceByName(final String name) {
+    final String _sql = "Select * from doctor_vet_services where name =? limit 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (name == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, name);
+    }
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+      final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfServiceDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "service_description");
+      final DoctorVetService _result;
+      if(_cursor.moveToFirst()) {
+        _result = new DoctorVetService();
+        _result.pk = _cursor.getInt(_cursorIndexOfPk);
+        _result.id = _cursor.getString(_cursorIndexOfId);
+        _result.dateCreated = _cursor.getString(_cursorIndexOfDateCreated);
+        _result.slug = _cursor.getString(_cursorIndexOfSlug);
+        _result.recordStatus = _cursor.getString(_cursorIndexOfRecordStatus);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        _result.setName(_tmpName);
+        final String _tmpImage;
+        _tmpImage = _cursor.getString(_cursorIndexOfImage);
+        _result.setImage(_tmpImage);
+        final String _tmpServiceDescription;
+        _tmpServiceDescription = _cursor.getString(_cursorIndexOfServiceDescription);
+        _result.setServiceDescription(_tmpServiceDescription);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public DoctorVetService getDoctorVetServiceById(final String id) {
+    final String _sql = "Select * from doctor_vet_services where id =? limit 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, id);
+    }
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+      final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfServiceDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "service_description");
+      final DoctorVetService _result;
+      if(_cursor.moveToFirst()) {
+        _result = new DoctorVetService();
+        _result.pk = _cursor.getInt(_cursorIndexOfPk);
+        _result.id = _cursor.getString(_cursorIndexOfId);
+        _result.dateCreated = _cursor.getString(_cursorIndexOfDateCreated);
+        _result.slug = _cursor.getString(_cursorIndexOfSlug);
+        _result.recordStatus = _cursor.getString(_cursorIndexOfRecordStatus);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        _result.setName(_tmpName);
+        final String _tmpImage;
+        _tmpImage = _cursor.getString(_cursorIndexOfImage);
+        _result.setImage(_tmpImage);
+        final String _tmpServiceDescription;
+        _tmpServiceDescription = _cursor.getString(_cursorIndexOfServiceDescription);
+        _result.setServiceDescription(_tmpServiceDescription);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int getRecordCount() {
+    final String _sql = "Select count(*) from doctor_vet_services";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}
