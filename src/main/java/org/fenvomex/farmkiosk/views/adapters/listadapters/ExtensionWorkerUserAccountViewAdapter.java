@@ -20,21 +20,21 @@ import org.fenvomex.farmkiosk.application.utils.AppUtils;
 import org.fenvomex.farmkiosk.application.utils.ImageUtil;
 import org.fenvomex.farmkiosk.application.utils.PermissionUtil;
 import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
-import org.fenvomex.farmkiosk.room.models.profiles.ExtensionWorkerUserAccount;
+import org.fenvomex.farmkiosk.room.models.profiles.AggregatorUserAccount;
 import org.fenvomex.farmkiosk.views.profile.extentionworker.aggregator.FormExtensionWorkerAggregatorFragment;
 
 /**
- * Lists extension worker accounts on the shared user-account card. The button opens the aggregator
- * form for the chosen account.
+ * Lists the aggregator accounts an extension worker registered, on the shared user-account card.
+ * The button opens the aggregator form for the chosen account.
  */
-public class ExtensionWorkerUserAccountViewAdapter extends ArrayAdapter<ExtensionWorkerUserAccount> {
+public class ExtensionWorkerUserAccountViewAdapter extends ArrayAdapter<AggregatorUserAccount> {
     private LayoutInflater mInflater;
     private Activity activity;
     private FragmentManager fragmentManager;
     private PermissionUtil permission;
     private ResolveLabelUtil resolveLabelUtil;
 
-    public ExtensionWorkerUserAccountViewAdapter(FragmentManager _fragmentManager, Activity _activity, List<ExtensionWorkerUserAccount> records, PermissionUtil permission, ResolveLabelUtil resolveLabelUtil) {
+    public ExtensionWorkerUserAccountViewAdapter(FragmentManager _fragmentManager, Activity _activity, List<AggregatorUserAccount> records, PermissionUtil permission, ResolveLabelUtil resolveLabelUtil) {
         // Resource id 0 is passed because getView inflates its own card layout. The records list
         // becomes the adapter's backing list.
         super(_activity, 0, records);
@@ -50,7 +50,7 @@ public class ExtensionWorkerUserAccountViewAdapter extends ArrayAdapter<Extensio
      * Replaces the contents in place. records must not be the list the adapter already holds, or
      * clear() empties it before addAll reads it. The backing list must also allow clear and add.
      */
-    public void setRecords(List<ExtensionWorkerUserAccount> records) {
+    public void setRecords(List<AggregatorUserAccount> records) {
         clear();
         addAll(records);
         notifyDataSetChanged();
@@ -59,7 +59,7 @@ public class ExtensionWorkerUserAccountViewAdapter extends ArrayAdapter<Extensio
     @Override
     public long getItemId(int position) {
         // A null entry in the list gets id 0.
-        ExtensionWorkerUserAccount item = getItem(position);
+        AggregatorUserAccount item = getItem(position);
         if (item != null)
             return new Long(item.getPk());
         else
@@ -98,7 +98,7 @@ public class ExtensionWorkerUserAccountViewAdapter extends ArrayAdapter<Extensio
         } else {
             holder = (ExtensionWorkerUserAccountViewAdapter.ViewHolder) convertView.getTag();
         }
-        final ExtensionWorkerUserAccount item = getItem(position);
+        final AggregatorUserAccount item = getItem(position);
         // For a null entry a recycled card comes back unchanged, still showing the previous
         // account's text and listener.
         if (item != null) {

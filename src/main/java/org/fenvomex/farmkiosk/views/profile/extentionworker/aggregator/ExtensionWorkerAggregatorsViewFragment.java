@@ -28,7 +28,7 @@ import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
 import org.fenvomex.farmkiosk.repository.service.impl.ExtensionWorkerService;
 import org.fenvomex.farmkiosk.room.models.profiles.AggregatorUserAccount;
 import org.fenvomex.farmkiosk.viewmodels.AggregatorUserAccountViewModel;
-import org.fenvomex.farmkiosk.views.adapters.listadapters.AggregatorUserAccountViewAdapter;
+import org.fenvomex.farmkiosk.views.adapters.listadapters.ExtensionWorkerUserAccountViewAdapter;
 import org.fenvomex.farmkiosk.views.profile.extentionworker.OptionExtensionWorkerFragment;
 
 /**
@@ -39,7 +39,7 @@ public class ExtensionWorkerAggregatorsViewFragment extends AbstractFragment {
 
     private List<AggregatorUserAccount> items = new ArrayList<>();
     private AggregatorUserAccountViewModel viewModel;
-    private AggregatorUserAccountViewAdapter listAdapter;
+    private ExtensionWorkerUserAccountViewAdapter listAdapter;
     private int offset = 0;
     private String searchTerm;
     private SwipeRefreshLayout refresh;
@@ -74,7 +74,7 @@ public class ExtensionWorkerAggregatorsViewFragment extends AbstractFragment {
         xmark = (TextView) rootView.findViewById(R.id.xmark);
         lowerSubmitButton = (TextView) rootView.findViewById(R.id.lower_submit_button);
 
-        listAdapter = new AggregatorUserAccountViewAdapter(
+        listAdapter = new ExtensionWorkerUserAccountViewAdapter(
                 getFragmentManager(),
                 getActivity(),
                 items,
