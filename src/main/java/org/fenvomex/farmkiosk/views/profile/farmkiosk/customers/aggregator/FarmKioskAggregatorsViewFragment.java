@@ -21,9 +21,9 @@ import org.fenvomex.farmkiosk.application.utils.AppUtils;
 import org.fenvomex.farmkiosk.application.utils.PermissionUtil;
 import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
 import org.fenvomex.farmkiosk.repository.service.impl.AggregatorService;
-import org.fenvomex.farmkiosk.room.models.profiles.ExtensionWorkerUserAccount;
-import org.fenvomex.farmkiosk.viewmodels.ExtensionWorkerUserAccountViewModel;
-import org.fenvomex.farmkiosk.views.adapters.listadapters.AdminExtensionWorkerUserAccountViewAdapter;
+import org.fenvomex.farmkiosk.room.models.profiles.AggregatorUserAccount;
+import org.fenvomex.farmkiosk.viewmodels.AggregatorUserAccountViewModel;
+import org.fenvomex.farmkiosk.views.adapters.listadapters.AdminAggregatorUserAccountViewAdapter;
 import org.fenvomex.farmkiosk.views.profile.farmkiosk.OptionFarmKioskCustomersFragment;
 
 /**
@@ -33,9 +33,9 @@ import org.fenvomex.farmkiosk.views.profile.farmkiosk.OptionFarmKioskCustomersFr
  */
 public class FarmKioskAggregatorsViewFragment extends AbstractFragment {
 
-    private ExtensionWorkerUserAccountViewModel viewModel;
-    private AdminExtensionWorkerUserAccountViewAdapter listAdapter;
-    private List<ExtensionWorkerUserAccount> items = new ArrayList<>();
+    private AggregatorUserAccountViewModel viewModel;
+    private AdminAggregatorUserAccountViewAdapter listAdapter;
+    private List<AggregatorUserAccount> items = new ArrayList<>();
 
     private String searchTerm;
     private SwipeRefreshLayout refresh;
@@ -71,20 +71,20 @@ public class FarmKioskAggregatorsViewFragment extends AbstractFragment {
         lowerSubmitButton = rootView.findViewById(R.id.lower_submit_button);
         lowerBackButton = rootView.findViewById(R.id.lower_back_button);
 
-        listAdapter = new AdminExtensionWorkerUserAccountViewAdapter(getFragmentManager(), getActivity(), items, permissionUtil, resolveLabelUtil);
+        listAdapter = new AdminAggregatorUserAccountViewAdapter(getFragmentManager(), getActivity(), items, permissionUtil, resolveLabelUtil);
         listAdapter.notifyDataSetChanged();
 
         AppUtils.getInstance().appearanceAnimate(dynamicListView, new Random().nextInt(5), listAdapter);
 
         dynamicListView.setOnScrollListener(onScrollListener());
 
-        viewModel = ViewModelProviders.of(this).get(ExtensionWorkerUserAccountViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(AggregatorUserAccountViewModel.class);
         // Each emission replaces the whole list. Clearing first keeps rows from an earlier search
         // or page from mixing with the new records. Null and empty both show the no-records
         // layout.
-        viewModel.getUserAccounts().observe(this, new Observer<List<ExtensionWorkerUserAccount>>() {
+        viewModel.getUserAccounts().observe(this, new Observer<List<AggregatorUserAccount>>() {
             @Override
-            public void onChanged(List<ExtensionWorkerUserAccount> records) {
+            public void onChanged(List<AggregatorUserAccount> records) {
                 if (records != null && !records.isEmpty()) {
                     listAdapter.clear();
                     noRecordsFoundLayout.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public class FormFarmKioskEquipmentProviderUseExistingAccountFragment extends Ab
 
         // Registering this fragment and its container in ActivityHolder lets the offline snack bar
         // in submit attach here.
-        rootView = inflater.inflate(R.layout._core_form_extension_worker_user_profiling, container, false);
+        rootView = inflater.inflate(R.layout._core_form_user_existing_account, container, false);
         ActivityHolder.getInstance().viewGroup = container;
         ActivityHolder.getInstance()._abstractFragment = this;
 

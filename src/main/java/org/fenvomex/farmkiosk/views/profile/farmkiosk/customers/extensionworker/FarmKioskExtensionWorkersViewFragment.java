@@ -30,7 +30,6 @@ import org.fenvomex.farmkiosk.room.models.profiles.ExtensionWorkerUserAccount;
 import org.fenvomex.farmkiosk.viewmodels.ExtensionWorkerUserAccountViewModel;
 import org.fenvomex.farmkiosk.views.adapters.listadapters.AdminExtensionWorkerUserAccountViewAdapter;
 import org.fenvomex.farmkiosk.views.profile.farmkiosk.OptionFarmKioskCustomersFragment;
-import org.fenvomex.farmkiosk.views.profile.farmkiosk.customers.farmer.FormFarmKioskFarmerFragment;
 
 /**
  * Lists extension worker accounts with search, paging and pull-to-refresh, and offers register and
@@ -151,7 +150,7 @@ public class FarmKioskExtensionWorkersViewFragment extends AbstractFragment {
             case R.id.lower_submit_button:
                 // register a new account
                 ActivityHolder.getInstance().userAccountId = null;
-                AppUtils.getInstance().navigateFragment(getFragmentManager(), FormFarmKioskFarmerFragment.newInstance());
+                AppUtils.getInstance().navigateFragment(getFragmentManager(), FormFarmKioskExtensionWorkerFragment.newInstance());
                 break;
             case R.id.search_button:
                 // searchTerm is captured only here, and each search starts again from offset 0.

@@ -43,7 +43,6 @@ import org.fenvomex.farmkiosk.room.models.District;
 import org.fenvomex.farmkiosk.room.models.profiles.EquipmentProviderUserAccount;
 import org.fenvomex.farmkiosk.viewmodels.DistrictViewModel;
 import org.fenvomex.farmkiosk.viewmodels.EquipmentProviderUserAccountViewModel;
-import org.fenvomex.farmkiosk.views.profile.farmkiosk.customers.equipmentprovider.FarmKioskEquipmentProvidersViewFragment;
 
 /**
  * Form for an extension worker's profile. It preloads the fields when ActivityHolder holds a user
@@ -383,6 +382,6 @@ public class FormFarmKioskExtensionWorkerFragment extends AbstractFragment {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AppUtils.getInstance().navigateFragment(getFragmentManager(), FarmKioskEquipmentProvidersViewFragment.newInstance());
+        AppUtils.getInstance().navigateFragment(getFragmentManager(), FarmKioskExtensionWorkersViewFragment.newInstance());
     }
 }

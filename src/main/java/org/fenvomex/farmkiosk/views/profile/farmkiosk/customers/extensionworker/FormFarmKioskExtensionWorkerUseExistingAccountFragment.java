@@ -19,7 +19,6 @@ import org.fenvomex.farmkiosk.application.utils.SpinnerDisplayItems;
 import org.fenvomex.farmkiosk.application.utils.Validation;
 import org.fenvomex.farmkiosk.repository.forms.FormSlug;
 import org.fenvomex.farmkiosk.repository.service.impl.ExtensionWorkerService;
-import org.fenvomex.farmkiosk.views.profile.farmkiosk.customers.equipmentprovider.FarmKioskEquipmentProvidersViewFragment;
 
 /**
  * Screen that registers an extension worker from an existing user account, named by the text
@@ -44,7 +43,7 @@ public class FormFarmKioskExtensionWorkerUseExistingAccountFragment extends Abst
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         
-        rootView = inflater.inflate(R.layout._core_form_extension_worker_user_profiling, container, false);
+        rootView = inflater.inflate(R.layout._core_form_user_existing_account, container, false);
         
         // Publishing the container and this fragment through ActivityHolder lets shared helpers
         // reach the current screen; the offline snackbar in submit() attaches to this container.
@@ -134,9 +133,9 @@ public class FormFarmKioskExtensionWorkerUseExistingAccountFragment extends Abst
     
     @Override
     public void onBackPressed() {
-        // The base handling runs first, then this screen always navigates to the equipment
-        // providers list.
+        // The base handling runs first, then this screen always navigates to the extension
+        // workers list.
         super.onBackPressed();
-        AppUtils.getInstance().navigateFragment(getFragmentManager(), FarmKioskEquipmentProvidersViewFragment.newInstance());
+        AppUtils.getInstance().navigateFragment(getFragmentManager(), FarmKioskExtensionWorkersViewFragment.newInstance());
     }
 }
