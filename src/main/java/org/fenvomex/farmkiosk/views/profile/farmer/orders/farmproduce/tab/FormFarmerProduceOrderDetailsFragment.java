@@ -180,7 +180,7 @@ public class FormFarmerProduceOrderDetailsFragment extends AbstractFragment {
 		if (isFormValid()) {
 			if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
 				FormFarmerProduceOrder formFarmerProduceOrder = new FormFarmerProduceOrder();
-				formFarmerProduceOrder.setFarmerProduceId(ActivityHolder.getInstance().farmerProductId);
+				formFarmerProduceOrder.setFarmerProduceId(String.valueOf(collectedFarmerProduce.getFarmProductRef()));
 				formFarmerProduceOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
 				formFarmerProduceOrder.setSellingPrice(Double.parseDouble(String.valueOf(costPerUnit.getText())));
 				

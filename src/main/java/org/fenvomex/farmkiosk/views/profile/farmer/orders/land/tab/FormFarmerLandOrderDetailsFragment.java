@@ -201,7 +201,7 @@ public class FormFarmerLandOrderDetailsFragment extends AbstractFragment {
             }
 
             landSize.setText(String.valueOf(landOrder.getLandSize()));
-            rentalPeriod.setText(String.valueOf(landOrder.getRentalPeriod()));
+            rentalPeriod.setText(String.valueOf((int) landOrder.getRentalPeriod()));
             date1.setText(landOrder.getRentFromDate());
             date2.setText(landOrder.getRentToDate());
             totalOrderAmount.setText(Money.format(landOrder.getTotalOrderAmount()));
@@ -258,7 +258,7 @@ public class FormFarmerLandOrderDetailsFragment extends AbstractFragment {
         if(isFormValid()) {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
                 FormLandOrder record                = new FormLandOrder();
-                record.setLandId(ActivityHolder.getInstance().landId);
+                record.setLandId(landOrder.getLinkSlug());
                 // Only presence is checked before parsing, and text that is not a number throws
                 // NumberFormatException. Double.parseDouble trims surrounding spaces (" 2.5" gives
                 // 2.5), but Integer.parseInt does not, so "12 " throws.

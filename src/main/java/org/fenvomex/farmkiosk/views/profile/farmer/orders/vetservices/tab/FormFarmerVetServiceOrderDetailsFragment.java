@@ -245,8 +245,7 @@ public class FormFarmerVetServiceOrderDetailsFragment extends AbstractFragment {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
 
                 FormVetServiceOrder formData = new FormVetServiceOrder();
-                // The service id comes from ActivityHolder, not from the loaded order.
-                formData.setVetServiceId(ActivityHolder.getInstance().vetServiceId);
+                formData.setVetServiceId(vetServiceOrder.getVetServiceRef());
                 formData.setDateNeeded(String.valueOf(date1.getText()));
                 // parseInt only accepts a whole number within int range. Any other text, such as
                 // "2.5" or "99999999999", throws NumberFormatException, and hasText only
