@@ -21,11 +21,11 @@ import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
 import org.fenvomex.farmkiosk.room.constants.OrderStatus;
 import org.fenvomex.farmkiosk.room.constants.TransactionStatus;
 import org.fenvomex.farmkiosk.room.models.PaymentTransaction;
-import org.fenvomex.farmkiosk.views.profile.landowner.orders.forms.FormOwnerLandOrderPaymentDetailsFragment;
+import org.fenvomex.farmkiosk.views.profile.buyer.orders.forms.FormBuyerPurchaseOrderPaymentDetailsFragment;
 
 /**
  * Lists payment transactions as cards. Each card's control button opens
- * FormOwnerLandOrderPaymentDetailsFragment for the tapped transaction.
+ * FormBuyerPurchaseOrderPaymentDetailsFragment for the tapped transaction.
  */
 public class PaymentTransactionBuyerPurchaseOrderViewAdapter extends ArrayAdapter<PaymentTransaction> {
 
@@ -151,7 +151,7 @@ public class PaymentTransactionBuyerPurchaseOrderViewAdapter extends ArrayAdapte
                     // The target fragment takes no arguments, so the transaction slug is handed
                     // over through the shared ActivityHolder. It must be set before navigating.
                     ActivityHolder.getInstance().paymentTransactionId = item.getSlug();
-                    AppUtils.getInstance().navigateFragment(fragmentManager, FormOwnerLandOrderPaymentDetailsFragment.newInstance(), false);
+                    AppUtils.getInstance().navigateFragment(fragmentManager, FormBuyerPurchaseOrderPaymentDetailsFragment.newInstance(), false);
                 }
             });
             //////END STATE TOGGLE

@@ -154,6 +154,7 @@ public class AggregatorFarmerProducesViewFragment extends AbstractFragment {
                 searchField.setText(null);
                 break;
             case R.id.lower_submit_button:
+                ActivityHolder.getInstance().aggregatorFarmerProduceId = null;
                 AppUtils.getInstance().navigateFragment(getFragmentManager(), FormAggregatorFarmerProduceFragment.newInstance());
                 break;
             default:

@@ -23,6 +23,7 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.fenvomex.farmkiosk.R;
 import org.fenvomex.farmkiosk.application.base.AbstractFragment;
+import org.fenvomex.farmkiosk.application.dialogs.DialogInfoUtils;
 import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
 import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
 import org.fenvomex.farmkiosk.application.utils.AppUtils;
@@ -115,6 +116,7 @@ public class FormAggregatorUserFragment extends AbstractFragment {
         this.sessionManager = new SessionDataManager(getActivity().getApplication());
         this.loggedInUser = sessionManager.getSessionData();
         this.resolveLabelUtil = ResolveLabelUtil.getInstance(sessionManager);
+        this.dialogInfoUtils = new DialogInfoUtils(getActivity(), this.resolveLabelUtil);
 
         firstName = (EditText) rootView.findViewById(R.id.first_name);
         lastName  = (EditText) rootView.findViewById(R.id.last_name);

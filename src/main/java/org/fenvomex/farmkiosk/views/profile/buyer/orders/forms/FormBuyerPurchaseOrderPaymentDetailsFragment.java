@@ -28,7 +28,7 @@ import org.fenvomex.farmkiosk.repository.service.impl.orders.PaymentService;
 import org.fenvomex.farmkiosk.room.constants.OrderStatus;
 import org.fenvomex.farmkiosk.room.models.PaymentTransaction;
 import org.fenvomex.farmkiosk.viewmodels.PaymentTransactionViewModel;
-import org.fenvomex.farmkiosk.views.profile.farmer.orders.equipment.tab.TabFarmerEquipmentOrderDetailsFragment;
+import org.fenvomex.farmkiosk.views.profile.buyer.orders.tab.TabBuyerPurchaseOrderDetailsFragment;
 
 /**
  * Read-only view of one stored payment transaction. The pay button appears only while the linked
@@ -236,6 +236,6 @@ public class FormBuyerPurchaseOrderPaymentDetailsFragment extends AbstractFragme
     public void onBackPressed() {
         // After the default back handling, the app navigates explicitly to the order details tab.
         super.onBackPressed();
-        AppUtils.getInstance().navigateFragment(getFragmentManager(), TabFarmerEquipmentOrderDetailsFragment.newInstance());
+        AppUtils.getInstance().navigateFragment(getFragmentManager(), TabBuyerPurchaseOrderDetailsFragment.newInstance());
     }
 }

@@ -226,7 +226,7 @@ public class FormBuyerPurchaseOrderDetailsFragment extends AbstractFragment {
         if (isFormValid()) {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
                 FormBuyerPurchaseOrder form = new FormBuyerPurchaseOrder();
-                form.setBuyerProductId(ActivityHolder.getInstance().buyerProductId);
+                form.setBuyerProductId(String.valueOf(purchaseOrder.getFarmProductRef()));
                 // hasText only checks for text. The value must also parse as a double, e.g. "2.5"
                 // becomes 2.5.
                 form.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
