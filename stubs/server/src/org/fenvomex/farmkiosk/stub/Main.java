@@ -570,23 +570,32 @@ public final class Main {
             rec.addProperty("_product", num(product, "id"));
             copy(r.body, rec, "quantity", "selling_price", "date_collected", "delivered_by_name", "delivered_by_contact");
             rec.addProperty("total_amount", dbl(r.body, "quantity") * dbl(r.body, "selling_price"));
+            if (!rec.has("order_status")) rec.addProperty("order_status", "PENDING");
         });
         writers.put("farmer/order", (rec, r) -> {
-            JsonObject link = need(FPROD, str(r.body, "farmer_produce_id"));
-            rec.addProperty("_item", num(link, "id"));
-            rec.addProperty("_product", num(link, "_ref"));
+            // an amended order names its product by the farm_product_ref it was sent
+            if (!Objects.equals(str(r.body, "farmer_produce_id"), str(rec, "_product"))) {
+                JsonObject link = need(FPROD, str(r.body, "farmer_produce_id"));
+                rec.addProperty("_item", num(link, "id"));
+                rec.addProperty("_product", num(link, "_ref"));
+            }
             copy(r.body, rec, "quantity", "selling_price");
             rec.addProperty("total_amount", dbl(r.body, "quantity") * dbl(r.body, "selling_price"));
         });
         writers.put("buyer/order", (rec, r) -> {
-            JsonObject link = need(BPROD, str(r.body, "buyer_product_id"));
-            rec.addProperty("_item", num(link, "id"));
-            rec.addProperty("_product", num(link, "_ref"));
+            // an amended order names its product by the farm_product_ref it was sent
+            if (!Objects.equals(str(r.body, "buyer_product_id"), str(rec, "_product"))) {
+                JsonObject link = need(BPROD, str(r.body, "buyer_product_id"));
+                rec.addProperty("_item", num(link, "id"));
+                rec.addProperty("_product", num(link, "_ref"));
+            }
             copy(r.body, rec, "quantity", "cost_per_unit", "date_needed");
             rec.addProperty("total_order_amount", dbl(r.body, "quantity") * dbl(r.body, "cost_per_unit"));
         });
         writers.put("equipment/order", (rec, r) -> {
-            JsonObject eq = need(EQUIP, str(r.body, "rental_equipment_id"));
+            // an amended order may leave out the equipment: it keeps the one ordered
+            JsonObject eq = rec.has("_item") && !r.body.has("rental_equipment_id") ? need(EQUIP, str(rec, "_item"))
+                    : need(EQUIP, str(r.body, "rental_equipment_id"));
             rec.addProperty("_item", num(eq, "id"));
             copy(r.body, rec, "quantity", "date_needed");
             rec.addProperty("cost_per_unit", dbl(eq, "rental_price"));
