@@ -488,8 +488,11 @@ public class AccountService extends BaseWebService {
                 if(onlineResponse != null) {
                     if (onlineResponse.getStatus() == ResponseStatus.SUCCESS) {
 
+                        // The login screen is started with this intent so that it gets the new password.
+                        replyIntent.setClass(compatActivity, LoginActivity.class);
                         replyIntent.putExtra("views.activities.PASSWORD", request.getPassword());
-                        NavigationController.navigateToActivity(compatActivity, LoginActivity.class);
+                        compatActivity.startActivity(replyIntent);
+                        compatActivity.finish();
 
                         if(loaderOn)
                             systemProgressDialog.closeProgressDialog();
