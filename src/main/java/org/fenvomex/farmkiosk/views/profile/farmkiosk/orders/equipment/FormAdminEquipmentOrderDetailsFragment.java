@@ -24,6 +24,7 @@ import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
 import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
 import org.fenvomex.farmkiosk.application.utils.AppUtils;
 import org.fenvomex.farmkiosk.application.utils.Money;
+import org.fenvomex.farmkiosk.application.utils.PermissionUtil;
 import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
 import org.fenvomex.farmkiosk.application.utils.Validation;
 import org.fenvomex.farmkiosk.repository.forms.FormEquipmentOrder;
@@ -99,6 +100,7 @@ public class FormAdminEquipmentOrderDetailsFragment extends AbstractFragment
 		sessionManager = new SessionDataManager(getActivity().getApplication());
 		loggedInUser = sessionManager.getSessionData();
 		resolveLabelUtil = ResolveLabelUtil.getInstance(sessionManager);
+		permissionUtil = PermissionUtil.getInstance(sessionManager);
 		dialogWarningUtils = new DialogWarningUtils(getActivity(), resolveLabelUtil);
 
 		//Get Equipment Order Details

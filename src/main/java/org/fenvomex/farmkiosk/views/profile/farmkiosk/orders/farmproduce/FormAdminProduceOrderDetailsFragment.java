@@ -22,6 +22,7 @@ import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
 import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
 import org.fenvomex.farmkiosk.application.utils.AppUtils;
 import org.fenvomex.farmkiosk.application.utils.Money;
+import org.fenvomex.farmkiosk.application.utils.PermissionUtil;
 import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
 import org.fenvomex.farmkiosk.application.utils.Validation;
 import org.fenvomex.farmkiosk.repository.forms.FormFarmerProduceOrder;
@@ -88,6 +89,7 @@ public class FormAdminProduceOrderDetailsFragment extends AbstractFragment {
         sessionManager = new SessionDataManager(getActivity().getApplication());
         loggedInUser = sessionManager.getSessionData();
         resolveLabelUtil = ResolveLabelUtil.getInstance(sessionManager);
+        permissionUtil = PermissionUtil.getInstance(sessionManager);
         dialogWarningUtils = new DialogWarningUtils(getActivity(), resolveLabelUtil);
         farmerProduceViewModel = ViewModelProviders.of(this).get(CollectedFarmerProduceViewModel.class);
 
@@ -339,9 +341,9 @@ public class FormAdminProduceOrderDetailsFragment extends AbstractFragment {
         if (isFormValid()) {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
                 FormFarmerProduceOrder formFarmerProduceOrder = new FormFarmerProduceOrder();
-                // The produce id in the body is farmerProductId. It is a different holder field
-                // from collectedFarmerProduceId, which is used as the slug to address this order.
-                formFarmerProduceOrder.setFarmerProduceId(ActivityHolder.getInstance().farmerProductId);
+                // The produce id in the body is the loaded order's product, while
+                // collectedFarmerProduceId is used as the slug to address this order.
+                formFarmerProduceOrder.setFarmerProduceId(String.valueOf(collectedFarmerProduce.getFarmProductRef()));
                 // The field text is parsed as a double, so for example "12.5" is sent as 12.5.
                 formFarmerProduceOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
                 formFarmerProduceOrder.setSellingPrice(Double.parseDouble(String.valueOf(costPerUnit.getText())));

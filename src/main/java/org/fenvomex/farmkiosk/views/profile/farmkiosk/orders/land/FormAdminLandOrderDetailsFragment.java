@@ -27,6 +27,7 @@ import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
 import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
 import org.fenvomex.farmkiosk.application.utils.AppUtils;
 import org.fenvomex.farmkiosk.application.utils.Money;
+import org.fenvomex.farmkiosk.application.utils.PermissionUtil;
 import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
 import org.fenvomex.farmkiosk.application.utils.SpinnerDisplayItems;
 import org.fenvomex.farmkiosk.application.utils.Validation;
@@ -104,6 +105,7 @@ public class FormAdminLandOrderDetailsFragment extends AbstractFragment {
         loggedInUser = sessionManager.getSessionData();
 
         resolveLabelUtil = ResolveLabelUtil.getInstance(sessionManager);
+        permissionUtil = PermissionUtil.getInstance(sessionManager);
         dialogWarningUtils = new DialogWarningUtils(getActivity(), resolveLabelUtil);
 
         landOrderViewModel = ViewModelProviders.of(this).get(LandOrderViewModel.class);
@@ -234,7 +236,7 @@ public class FormAdminLandOrderDetailsFragment extends AbstractFragment {
                 landRentalTypeSpinner.setText(landOrder.getRentalType(), false);
             }
             landSize.setText(String.valueOf(landOrder.getLandSize()));
-            rentalPeriod.setText(String.valueOf(landOrder.getRentalPeriod()));
+            rentalPeriod.setText(String.valueOf((int) landOrder.getRentalPeriod()));
             date1.setText(landOrder.getRentFromDate());
             endDate.setText(landOrder.getRentToDate());
             totalOrderAmount.setText(Money.format(landOrder.getTotalOrderAmount()));
@@ -377,8 +379,8 @@ public class FormAdminLandOrderDetailsFragment extends AbstractFragment {
         if (isFormValid()) {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
                 FormLandOrder data = new FormLandOrder();
-                // The land id comes from the shared holder, not from the loaded order.
-                data.setLandId(ActivityHolder.getInstance().landId);
+                // The land id comes from the loaded order.
+                data.setLandId(landOrder.getLinkSlug());
                 // isFormValid only checks that these fields have text. The parse calls assume the
                 // text is numeric, for example "2.5" for the size and "6" for the period.
                 data.setLandSize(Double.parseDouble(String.valueOf(landSize.getText())));

@@ -24,6 +24,7 @@ import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
 import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
 import org.fenvomex.farmkiosk.application.utils.AppUtils;
 import org.fenvomex.farmkiosk.application.utils.Money;
+import org.fenvomex.farmkiosk.application.utils.PermissionUtil;
 import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
 import org.fenvomex.farmkiosk.application.utils.Validation;
 import org.fenvomex.farmkiosk.repository.forms.FormSlug;
@@ -90,6 +91,7 @@ public class FormAdminVetServiceOrderDetailsFragment extends AbstractFragment {
     sessionManager = new SessionDataManager(getActivity().getApplication());
     loggedInUser = sessionManager.getSessionData();
     resolveLabelUtil = ResolveLabelUtil.getInstance(sessionManager);
+    permissionUtil = PermissionUtil.getInstance(sessionManager);
     dialogWarningUtils = new DialogWarningUtils(getActivity(), resolveLabelUtil);
 
     vetServiceOrderViewModel = ViewModelProviders.of(this).get(VetServiceOrderViewModel.class);
@@ -153,7 +155,7 @@ public class FormAdminVetServiceOrderDetailsFragment extends AbstractFragment {
 
     submit.setText(resolveLabelUtil.getButtonUpdate());
     // The cancel button is the reject action. It carries the reject label, and rejectOrder sends
-    // cancelVetServiceOrder.
+    // rejectVetServiceOrder.
     cancelButton.setText(resolveLabelUtil.getButtonRejectOrder());
     acceptButton.setText(resolveLabelUtil.getButtonAcceptOrder());
     completeButton.setText(resolveLabelUtil.getButtonCompleteOrder());
@@ -247,7 +249,7 @@ public class FormAdminVetServiceOrderDetailsFragment extends AbstractFragment {
           String vetServiceId = ActivityHolder.getInstance().vetServiceOrderId;
           if (StringUtils.isNotBlank(vetServiceId)) {
             new VetServiceOrderService(true, ActivityHolder.getInstance().application, getFragmentManager())
-                .cancelVetServiceOrder(getActivity(), vetServiceId, new FormSlug());
+                .rejectVetServiceOrder(getActivity(), vetServiceId, new FormSlug());
           }
         }
       });
@@ -315,9 +317,9 @@ public class FormAdminVetServiceOrderDetailsFragment extends AbstractFragment {
     if (isFormValid()) {
       if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
         FormVetServiceOrder vetServiceOrderWrapper = new FormVetServiceOrder();
-        // The form carries the vet service id, while the update below targets the order id. These
-        // are two separate ActivityHolder fields.
-        vetServiceOrderWrapper.setVetServiceId(ActivityHolder.getInstance().vetServiceId);
+        // The form carries the loaded order's vet service id, while the update below targets the
+        // order id.
+        vetServiceOrderWrapper.setVetServiceId(vetServiceOrder.getVetServiceRef());
         vetServiceOrderWrapper.setDateNeeded(String.valueOf(date1.getText()));
         // The item count must be a whole number. Integer.parseInt throws NumberFormatException for
         // text such as "2.5".

@@ -21,6 +21,7 @@ import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
 import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
 import org.fenvomex.farmkiosk.application.utils.AppUtils;
 import org.fenvomex.farmkiosk.application.utils.Money;
+import org.fenvomex.farmkiosk.application.utils.PermissionUtil;
 import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
 import org.fenvomex.farmkiosk.application.utils.Validation;
 import org.fenvomex.farmkiosk.repository.forms.FormMakeOrderPayment;
@@ -90,6 +91,7 @@ public class FormAdminVetServiceOrderPaymentDetailsFragment extends AbstractFrag
         sessionManager = new SessionDataManager(getActivity().getApplication());
         loggedInUser = sessionManager.getSessionData();
         resolveLabelUtil = ResolveLabelUtil.getInstance(sessionManager);
+        permissionUtil = PermissionUtil.getInstance(sessionManager);
         dialogWarningUtils = new DialogWarningUtils(getActivity(), resolveLabelUtil);
         transactionViewModel = ViewModelProviders.of(this).get(PaymentTransactionViewModel.class);
 

@@ -147,6 +147,8 @@ public class AdminPurchaseOrderCollectionsFragment extends AbstractFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lower_submit_button:
+                // A blank collection id makes the form add a new collection.
+                ActivityHolder.getInstance().purchaseOrderCollectionId = null;
                 AppUtils.getInstance().navigateFragment(getFragmentManager(),
                         FormAddPurchaseOrderProduceFragment.newInstance());
                 break;

@@ -20,6 +20,7 @@ import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
 import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
 import org.fenvomex.farmkiosk.application.utils.AppUtils;
 import org.fenvomex.farmkiosk.application.utils.Money;
+import org.fenvomex.farmkiosk.application.utils.PermissionUtil;
 import org.fenvomex.farmkiosk.application.utils.ResolveLabelUtil;
 import org.fenvomex.farmkiosk.application.utils.Validation;
 import org.fenvomex.farmkiosk.repository.forms.FormBuyerPurchaseOrder;
@@ -86,6 +87,7 @@ public class FormAdminPurchaseOrderDetailsFragment extends AbstractFragment {
         sessionManager = new SessionDataManager(getActivity().getApplication());
         loggedInUser = sessionManager.getSessionData();
         resolveLabelUtil = ResolveLabelUtil.getInstance(sessionManager);
+        permissionUtil = PermissionUtil.getInstance(sessionManager);
         dialogWarningUtils = new DialogWarningUtils(getActivity(), resolveLabelUtil);
 
         purchaseOrderViewModel = ViewModelProviders.of(this).get(PurchaseOrderViewModel.class);
@@ -372,7 +374,7 @@ public class FormAdminPurchaseOrderDetailsFragment extends AbstractFragment {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
 
                 FormBuyerPurchaseOrder form = new FormBuyerPurchaseOrder();
-                form.setBuyerProductId(ActivityHolder.getInstance().buyerProductId);
+                form.setBuyerProductId(String.valueOf(purchaseOrder.getFarmProductRef()));
                 // Double.parseDouble throws NumberFormatException for text that is not a number.
                 // For example, "12" parses to 12.0 but "12 kg" throws.
                 form.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
