@@ -209,8 +209,8 @@ public class AggregatorJobsTest extends AppTestBase {
         type(edit, R.id.last_name, "Paul");
         click(edit, R.id.submit_btn);
         View after = shown(main, AggregatorUsersViewFragment.class).getView();
-        waitFor(() -> after != users && after.findViewById(R.id.full_name) != null);
-        assertEquals("Opio Paul", text(after, R.id.full_name));
+        waitFor(() -> after != users && after.findViewById(R.id.full_name) != null
+                && "Opio Paul".equals(text(after, R.id.full_name)));
         JsonObject user = call("GET", "aggregator/subaccounts/", token, null).getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals("[2]", user.get("aggregator_user_permissions").getAsString());
     }
