@@ -97,8 +97,7 @@ public class FormFarmerSeasonItemFragment extends AbstractFragment {
         date2 = rootView.findViewById(R.id.season_end_date);
         submit = rootView.findViewById(R.id.submit_btn);
 
-        // Both dropdown lists are built once, from the view models, before runWebService below is
-        // called.
+        // Both dropdown lists are first built from what the view models hold now.
         List<String> farmerProductsList = spinnerDisplayItems.getFarmerProductSpinnerItems(farmerProductViewModel.getFarmerProductsList());
 
         List<String> landList = spinnerDisplayItems.getLandSpinnerItems(landViewModel.getLandList());
@@ -114,6 +113,12 @@ public class FormFarmerSeasonItemFragment extends AbstractFragment {
         landSpinner.setOnItemClickListener((parent, view, position, id) -> {
 
         });
+
+        // The lists fill again when runWebService below stores the farmer's products and land.
+        farmerProductViewModel.getFarmerProducts().observe(this, records -> farmProductsSpinner.setAdapter(
+                AppUtils.getInstance().getStringArrayAdapter(getActivity(), spinnerDisplayItems.getFarmerProductSpinnerItems(records))));
+        landViewModel.getLand().observe(this, records -> landSpinner.setAdapter(
+                AppUtils.getInstance().getStringArrayAdapter(getActivity(), spinnerDisplayItems.getLandSpinnerItems(records))));
 
         // The start date picker opens on today. The end date gets no initial value.
         initializeStartAndEndDatesPickers(this, new Date(), null);

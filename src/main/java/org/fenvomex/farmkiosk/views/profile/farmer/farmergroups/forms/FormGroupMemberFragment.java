@@ -23,6 +23,7 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.fenvomex.farmkiosk.R;
 import org.fenvomex.farmkiosk.application.base.AbstractFragment;
+import org.fenvomex.farmkiosk.application.dialogs.DialogInfoUtils;
 import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
 import org.fenvomex.farmkiosk.application.utils.ActivityHolder;
 import org.fenvomex.farmkiosk.application.utils.AppUtils;
@@ -93,6 +94,7 @@ public class FormGroupMemberFragment extends AbstractFragment {
         sessionManager = new SessionDataManager(getActivity().getApplication());
         loggedInUser = sessionManager.getSessionData();
         resolveLabelUtil = ResolveLabelUtil.getInstance(sessionManager);
+        dialogInfoUtils = new DialogInfoUtils(getActivity(), resolveLabelUtil);
         userIdentifier = rootView.findViewById(R.id.user_identifier);
         responsibilitySpinner = rootView.findViewById(R.id.responsibility_spinner);
         submit = rootView.findViewById(R.id.submit_btn);
