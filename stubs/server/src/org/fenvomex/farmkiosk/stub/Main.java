@@ -363,7 +363,9 @@ public final class Main {
         on("POST", "(?:farmer|extensionworker)/farmergroup/register", register(GROUP));
         on("PUT", "(?:farmer|extensionworker)/farmergroup/{s}/update", update(GROUP));
         on("GET", "(?:farmer|extensionworker)/farmergroup/{s}/details", r -> groupDetails(need(GROUP, r.g[1])));
-        on("GET", "(?:farmer|extensionworker)/farmergroups", r -> list(r, views(GROUP, mine(r))));
+        on("GET", "extensionworker/farmergroups", r -> list(r, views(GROUP, mine(r))));
+        on("GET", "farmer/farmergroups", r -> list(r, views(GROUP, g -> owns(r.me, g) || all(MEMBER).stream()
+                .anyMatch(m -> bool(m, "active") && num(m, "_group") == num(g, "id") && num(m, "_user") == num(r.me, "id")))));
         on("GET", "farmer/admin/farmergroups", r -> list(r, views(GROUP, x -> true)));
         on("PUT", "farmer/farmergroup/member/register/{s}", register(MEMBER));
         on("POST", "extensionworker/farmergroup/member/register", register(MEMBER));
