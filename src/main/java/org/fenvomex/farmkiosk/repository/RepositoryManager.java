@@ -14,6 +14,7 @@ import org.fenvomex.farmkiosk.repository.core.count.NumberOfAgronomistUserAccoun
 import org.fenvomex.farmkiosk.repository.core.count.NumberOfBuyerProducts;
 import org.fenvomex.farmkiosk.repository.core.count.NumberOfBuyerUserAccounts;
 import org.fenvomex.farmkiosk.repository.core.count.NumberOfCollectedFarmerProduces;
+import org.fenvomex.farmkiosk.repository.core.count.NumberOfDiseasesWithExcludedList;
 import org.fenvomex.farmkiosk.repository.core.count.NumberOfDoctorDiseases;
 import org.fenvomex.farmkiosk.repository.core.count.NumberOfDoctorVetServices;
 import org.fenvomex.farmkiosk.repository.core.count.NumberOfEquipmentProviderUserAccounts;
@@ -650,6 +651,10 @@ public class RepositoryManager {
 
     public Disease getDiseaseByName(String name) {
         return result(new GetDiseaseByName(diseaseDAO).execute(name));
+    }
+
+    public int getNumberOfDiseasesWithExcludedList(String excludedList) {
+        return count(new NumberOfDiseasesWithExcludedList(diseaseDAO).execute(excludedList));
     }
 
     public void deleteDiseases() {

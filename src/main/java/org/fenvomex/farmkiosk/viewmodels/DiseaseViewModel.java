@@ -50,7 +50,7 @@ public class DiseaseViewModel extends AndroidViewModel {
     }
 
     public int getNumberOfDiseasesWithExcludedList(String registeredFarmerProducts) {
-        return repositoryManager.getNumberOfFarmProductsWithExcludedList(registeredFarmerProducts);
+        return repositoryManager.getNumberOfDiseasesWithExcludedList(registeredFarmerProducts);
     }
 
     public void deleteDiseases() {

@@ -117,6 +117,8 @@ public class EquipmentProviderEquipmentsViewFragment extends AbstractFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.lower_submit_button:
+                // A null rentalEquipmentId is what makes FormEquipmentFragment open in create mode.
+                ActivityHolder.getInstance().rentalEquipmentId = null;
                 AppUtils.getInstance().navigateFragment(getFragmentManager(), FormEquipmentFragment.newInstance());
                 break;
 

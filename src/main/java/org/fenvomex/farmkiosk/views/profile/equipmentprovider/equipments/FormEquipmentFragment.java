@@ -148,7 +148,8 @@ public class FormEquipmentFragment extends AbstractFragment {
         if (!(Validation.hasText(location))) valid = false;
         if (!(Validation.isSelected(currentStatusSpinner))) valid = false;
         if (!(Validation.isSelected(districtSpinner))) valid = false;
-        if (!(Validation.isSelected(equipmentsSpinner))) valid = false;
+        // Nothing loads the farm equipment list, so a choice is required only when it offers one.
+        if (!equipmentsSpinnerAdapter.isEmpty() && !(Validation.isSelected(equipmentsSpinner))) valid = false;
         return valid;
     }
 

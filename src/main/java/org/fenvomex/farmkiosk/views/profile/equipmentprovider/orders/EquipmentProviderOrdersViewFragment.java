@@ -74,7 +74,19 @@ public class EquipmentProviderOrdersViewFragment extends AbstractFragment {
 
         // The adapter starts over the empty items list; rows are filled in later by setRecords in
         // the observer.
-        listAdapter = new RentalEquipmentOrderViewAdapter(getFragmentManager(), getActivity(), items, permissionUtil, resolveLabelUtil);
+        // The shared adapter's button opens the farmer's order tabs; here it opens the owner's.
+        listAdapter = new RentalEquipmentOrderViewAdapter(getFragmentManager(), getActivity(), items, permissionUtil, resolveLabelUtil) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = super.getView(position, convertView, parent);
+                String slug = getItem(position).getSlug();
+                row.findViewById(R.id.control_button).setOnClickListener(v -> {
+                    ActivityHolder.getInstance().rentalEquipmentOrderId = slug;
+                    AppUtils.getInstance().navigateFragment(getFragmentManager(), TabOwnerEquipmentOrderDetailsFragment.newInstance(), false);
+                });
+                return row;
+            }
+        };
         listAdapter.notifyDataSetChanged();
         AppUtils.getInstance().appearanceAnimate(dynamicListView, new Random().nextInt(5), listAdapter);
         dynamicListView.setOnScrollListener(onScrollListener());

@@ -127,6 +127,8 @@ public class LandOwnerLandInfoViewFragment extends AbstractFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lower_submit_button:
+                // A null landId is what makes FormLandOwnerLandFragment open in create mode.
+                ActivityHolder.getInstance().landId = null;
                 AppUtils.getInstance().navigateFragment(getFragmentManager(), FormLandOwnerLandFragment.newInstance());
                 break;
             case R.id.search_button:

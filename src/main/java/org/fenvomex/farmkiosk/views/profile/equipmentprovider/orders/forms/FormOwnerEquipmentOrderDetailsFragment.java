@@ -111,8 +111,6 @@ public class FormOwnerEquipmentOrderDetailsFragment extends AbstractFragment {
 		createdByLayout = (TextInputLayout) rootView.findViewById(R.id.created_by_layout);
 		createdOnLayout = (TextInputLayout) rootView.findViewById(R.id.created_on_layout);
 
-		submit.setVisibility(View.GONE);
-		cancelButton.setVisibility(View.GONE);
 		ActivityHolder.getInstance().fabMenu.setVisibility(View.GONE);
 
 		equipmentLayout.setHint(resolveLabelUtil.getLabelEquipment());

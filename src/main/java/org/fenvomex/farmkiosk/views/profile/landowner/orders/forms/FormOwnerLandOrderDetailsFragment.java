@@ -188,7 +188,7 @@ public class FormOwnerLandOrderDetailsFragment extends AbstractFragment {
         // while the stored value is filled in.
         if (StringUtils.isNotBlank(landOrder.getRentalType())) landRentalTypeSpinner.setText(landOrder.getRentalType(), false);
         landSize.setText(String.valueOf(landOrder.getLandSize()));
-        rentalPeriod.setText(String.valueOf(landOrder.getRentalPeriod()));
+        rentalPeriod.setText(String.valueOf((int) landOrder.getRentalPeriod()));
         date1.setText(landOrder.getRentFromDate());
         date2.setText(landOrder.getRentToDate());
         totalOrderAmount.setText(Money.format(landOrder.getTotalOrderAmount()));
@@ -255,7 +255,7 @@ public class FormOwnerLandOrderDetailsFragment extends AbstractFragment {
         if (isFormValid()) {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
                 FormLandOrder formObject = new FormLandOrder();
-                formObject.setLandId(ActivityHolder.getInstance().landId);
+                formObject.setLandId(landOrder.getLinkSlug());
                 formObject.setLandSize(Double.parseDouble(String.valueOf(landSize.getText())));
                 formObject.setRentalPeriod(Integer.parseInt(String.valueOf(rentalPeriod.getText())));
 

@@ -280,8 +280,7 @@ public class FormOwnerVetServiceOrderDetailsFragment extends AbstractFragment {
 
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
                 FormVetServiceOrder formVetServiceOrder = new FormVetServiceOrder();
-                // The service id comes from the holder, not from the loaded order.
-                formVetServiceOrder.setVetServiceId(ActivityHolder.getInstance().vetServiceId);
+                formVetServiceOrder.setVetServiceId(vetServiceOrder.getVetServiceRef());
                 formVetServiceOrder.setDateNeeded(String.valueOf(date1.getText()));
                 formVetServiceOrder.setNumberOfItems(Integer.parseInt(String.valueOf(numberOfItems.getText())));
                 formVetServiceOrder.setDescription(String.valueOf(description.getText()));
