@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.toptoche.searchablespinnerlibrary.SearchableSpinner (the "searchablespinner"
- * library), which is not available from any served repository. It offers only what the app calls:
- * the constructors and onSearchableItemClicked; it has no search dialog.
+ * library), which is not available from any served repository. It offers only what the app calls,
+ * onSearchableItemClicked, and the layout constructor; it has no search dialog.
  */
 package com.toptoche.searchablespinnerlibrary;
 
@@ -11,10 +11,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 public class SearchableSpinner extends AppCompatSpinner {
-
-    public SearchableSpinner(Context context) {
-        super(context);
-    }
 
     public SearchableSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -210,8 +210,8 @@ public final class DatabaseManager_Impl extends DatabaseManager {
   /**
    * Builds the SQLite helper. createAllTables makes one table per name in the invalidation tracker
    * below, with the columns the DAO implementations insert and read; pk is the autoincrement key
-   * that their inserts fill through nullif(?, 0). The identity hash is derived from these
-   * statements, so a schema change without a version change is refused on open.
+   * that their inserts fill through nullif(?, 0). The identity hash is a fixed literal (written
+   * twice below): it does not follow a change of these statements.
    */
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Form checks used before a request is sent. A failed check marks its field, so a form that runs
- * every check shows all missing fields at once. A check that passes clears its own mark.
+ * every check shows all missing fields at once. A text check that passes clears its own mark.
  */
 public class Validation {
 
