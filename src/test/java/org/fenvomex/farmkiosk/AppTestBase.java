@@ -23,7 +23,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -92,13 +97,26 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Runs the main looper until the condition holds, while replies arrive on other threads. */
+    /**
+     * Runs the main looper until the condition holds, while replies arrive on other threads. A condition that
+     * throws (a view not there yet) has not held yet; at the timeout the last such exception is the cause.
+     */
     public static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, () -> "the condition");
+    }
+
+    static void waitFor(BooleanSupplier condition, Supplier<String> what) {
         long end = System.currentTimeMillis() + 15000;
+        RuntimeException last = null;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                if (condition.getAsBoolean()) return;
+                last = null;
+            } catch (RuntimeException e) {
+                last = e;
+            }
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what.get(), last);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -107,12 +125,56 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Waits for the activity to start another and starts that one as the app would. */
+    /**
+     * Waits until the app has no request on its way and no store work running (AsyncTasks, Room), and the main
+     * looper has run what they posted. Screens share the app's tables, so a reply to a screen left a moment ago
+     * could otherwise replace the rows of the next one, and a list could still show the rows stored before.
+     */
+    public static void settle() {
+        waitQuietly(() -> true, () -> "the app's background work: " + busy());
+    }
+
+    /** Waits until the condition holds while the app is idle (see settle), at two checks in a row. */
+    static void waitQuietly(BooleanSupplier condition, Supplier<String> what) {
+        int[] quiet = {0};
+        waitFor(() -> {
+            int before = quiet[0];
+            quiet[0] = 0; // a condition that throws starts the count again
+            quiet[0] = condition.getAsBoolean() && busy().isEmpty() ? before + 1 : 0;
+            return quiet[0] >= 2;
+        }, what);
+    }
+
+    /** The threads doing the app's work: a Retrofit call (its thread is named after the call), an AsyncTask or Room. */
+    private static List<String> busy() {
+        List<String> threads = new ArrayList<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            if (thread == Thread.currentThread()) return;
+            String name = thread.getName();
+            if ((name.startsWith("Retrofit-") && !name.equals("Retrofit-Idle")) || Arrays.stream(stack).anyMatch(frame ->
+                    frame.getClassName().equals("retrofit.CallbackRunnable") || frame.getClassName().startsWith("android.os.AsyncTask")
+                            || frame.getClassName().startsWith("androidx.room.")))
+                threads.add(name);
+        });
+        return threads;
+    }
+
+    /**
+     * Waits for the app to start an activity of the expected class and starts it as the app would. Started
+     * intents of other activities (a gallery pick, a permission request) are passed over; they are named
+     * in the failure when the expected one never comes.
+     */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        List<Intent> others = new ArrayList<>();
+        Intent[] found = {null};
+        waitFor(() -> {
+            for (Intent intent; found[0] == null && (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName())) found[0] = intent;
+                else others.add(intent);
+            }
+            return found[0] != null;
+        }, () -> "a start of " + expected.getName() + ", started instead: " + others);
+        return Robolectric.buildActivity(expected, found[0]).setup().get();
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -123,18 +185,61 @@ public abstract class AppTestBase {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
+    /**
+     * Taps the view as a person would, once the screen has its replies (see settle). Toasts shown before the tap
+     * are forgotten, so lastToast() tells what the tap led to, not what an earlier reply said.
+     */
     public static void click(Activity activity, int id) {
+        settle();
+        ShadowToast.reset();
         activity.findViewById(id).performClick();
     }
 
     public static void click(View root, int id) {
+        settle();
+        ShadowToast.reset();
         root.findViewById(id).performClick();
     }
 
-    /** The fragment the app shows in MainActivity's content frame, once it is of the expected type. */
+    /**
+     * The fragment the app shows in MainActivity's content frame, once it is of the type, resumed and has its
+     * view, and the replies it asked for have arrived (see settle).
+     */
     public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> expected) {
-        waitFor(() -> expected.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame)));
-        return expected.cast(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+        return shown(activity, expected, view -> true);
+    }
+
+    /**
+     * The shown fragment of the type, once its view meets the condition. The content frame is read anew each
+     * time, so a fragment that replaces an earlier one of the same type (a list opened again after a reply) counts.
+     */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> expected, Predicate<View> condition) {
+        Fragment[] seen = {null};
+        waitQuietly(() -> {
+            Fragment f = seen[0] = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            return expected.isInstance(f) && f.isAdded() && f.isResumed() && f.getView() != null && condition.test(f.getView());
+        }, () -> expected.getSimpleName() + " as wanted; the content frame holds " + seen[0]);
+        return expected.cast(seen[0]);
+    }
+
+    /**
+     * The page of the type in the pager that is shown, once its view is there. Pages of pagers left earlier stay
+     * in the activity, detached; the newest attached page counts.
+     */
+    public static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        return page(activity, type, view -> true);
+    }
+
+    /** The page of the type in the pager that is shown, once its view meets the condition (the page is found anew each time). */
+    public static <T extends Fragment> T page(FragmentActivity activity, Class<T> type, Predicate<View> condition) {
+        Fragment[] found = {null};
+        waitQuietly(() -> {
+            found[0] = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (type.isInstance(f) && f.isAdded() && f.getView() != null && f.getView().isAttachedToWindow()) found[0] = f;
+            return found[0] != null && condition.test(found[0].getView());
+        }, () -> type.getSimpleName() + " as wanted; the newest such page is " + found[0]);
+        return type.cast(found[0]);
     }
 
     public static String lastToast() {

@@ -68,14 +68,7 @@ public class AggregatorJobsTest extends AppTestBase {
 
     static View open(MainActivity main, int tile, Class<? extends Fragment> list, int rowField) {
         click(shown(main, OptionAggregatorFragment.class).getView(), tile);
-        View view = shown(main, list).getView();
-        waitFor(() -> rowField == 0 || view.findViewById(rowField) != null);
-        return view;
-    }
-
-    static <T extends Fragment> View page(MainActivity main, Class<T> type) {
-        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).reduce((a, b) -> b).get().getView();
+        return shown(main, list, v -> rowField == 0 || v.findViewById(rowField) != null).getView();
     }
 
     static String text(View root, int id) {
@@ -99,9 +92,8 @@ public class AggregatorJobsTest extends AppTestBase {
         assertEquals("Nakato Ruth", text(list, R.id.full_name));
         click(list, R.id.control_button);
         shown(main, TabAggregatorFarmerDetailsFragment.class);
-        assertEquals(farmer, text(page(main, FormAggregatorFarmerDetailsFragment.class), R.id.account_identifier));
-        View summary = page(main, OverallFarmerProducesViewFragment.class);
-        waitFor(() -> summary.findViewById(R.id.farm_product) != null);
+        assertEquals(farmer, text(page(main, FormAggregatorFarmerDetailsFragment.class).getView(), R.id.account_identifier));
+        View summary = page(main, OverallFarmerProducesViewFragment.class, v -> "Maize".equals(text(v, R.id.farm_product))).getView();
         assertEquals("Maize", text(summary, R.id.farm_product));
     }
 
@@ -114,8 +106,7 @@ public class AggregatorJobsTest extends AppTestBase {
         View form = shown(main, FormAggregatorFarmerFragment.class).getView();
         type(form, R.id.account_identifier, farmer);
         click(form, R.id.submit_btn);
-        View after = shown(main, AggregatorFarmersViewFragment.class).getView();
-        waitFor(() -> after.findViewById(R.id.phone_number) != null);
+        View after = shown(main, AggregatorFarmersViewFragment.class, v -> farmer.equals(text(v, R.id.phone_number))).getView();
         assertEquals("Operation successful", lastToast());
         assertEquals(farmer, text(after, R.id.phone_number));
     }
@@ -127,10 +118,10 @@ public class AggregatorJobsTest extends AppTestBase {
         View list = open(main, R.id.card_farmers, AggregatorFarmersViewFragment.class, R.id.full_name);
         click(list, R.id.control_button);
         shown(main, TabAggregatorFarmerDetailsFragment.class);
-        click(page(main, FormAggregatorFarmerDetailsFragment.class), R.id.submit_btn);
+        click(page(main, FormAggregatorFarmerDetailsFragment.class).getView(), R.id.submit_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogWarningOk).performClick();
-        View after = shown(main, AggregatorFarmersViewFragment.class).getView();
-        waitFor(() -> after != list && after.findViewById(R.id.no_records_found_layout).getVisibility() == View.VISIBLE);
+        shown(main, AggregatorFarmersViewFragment.class,
+                after -> after != list && after.findViewById(R.id.no_records_found_layout).getVisibility() == View.VISIBLE);
         assertEquals("Operation successful", lastToast());
         assertEquals(0, call("GET", "aggregator/farmers/", token, null).get("count").getAsInt());
     }
@@ -142,12 +133,12 @@ public class AggregatorJobsTest extends AppTestBase {
         View list = open(main, R.id.card_farmer_produce, AggregatorFarmerProducesViewFragment.class, R.id.quantity);
         click(list, R.id.control_button);
         shown(main, TabAggregatorFarmerProduceOrderDetailsFragment.class);
-        View edit = page(main, FormAggregatorFarmerProduceFragment.class);
+        View edit = page(main, FormAggregatorFarmerProduceFragment.class).getView();
         assertEquals("Maize", text(edit, R.id.farm_product_spinner));
         type(edit, R.id.quantity, "55");
         click(edit, R.id.submit_btn);
-        View edited = shown(main, AggregatorFarmerProducesViewFragment.class).getView();
-        waitFor(() -> edited != list && edited.findViewById(R.id.quantity) != null && text(edited, R.id.quantity).contains("55"));
+        View edited = shown(main, AggregatorFarmerProducesViewFragment.class,
+                v -> v != list && text(v, R.id.quantity).contains("55")).getView();
         click(edited, R.id.lower_submit_button);
         View form = shown(main, FormAggregatorFarmerProduceFragment.class).getView();
         assertEquals("", text(form, R.id.quantity));
@@ -157,8 +148,8 @@ public class AggregatorJobsTest extends AppTestBase {
         type(form, R.id.cost_per_unit, "2000");
         type(form, R.id.collected_on_date, "2030-01-12");
         click(form, R.id.submit_btn);
-        View after = shown(main, AggregatorFarmerProducesViewFragment.class).getView();
-        waitFor(() -> ((ListView) after.findViewById(R.id.animated_listview)).getAdapter().getCount() == 2);
+        shown(main, AggregatorFarmerProducesViewFragment.class,
+                after -> ((ListView) after.findViewById(R.id.animated_listview)).getAdapter().getCount() == 2);
         assertEquals("Operation successful", lastToast());
         assertEquals(2, call("GET", "aggregator/farmer/produces/", token, null).get("count").getAsInt());
     }
@@ -200,17 +191,14 @@ public class AggregatorJobsTest extends AppTestBase {
         ((android.widget.AutoCompleteTextView) form.findViewById(R.id.gender_spinner)).setText("Male", false);
         chooseFirst(form.findViewById(R.id.permission_spinner));
         click(form, R.id.submit_btn);
-        View users = shown(main, AggregatorUsersViewFragment.class).getView();
-        waitFor(() -> users.findViewById(R.id.full_name) != null);
+        View users = shown(main, AggregatorUsersViewFragment.class, v -> "Opio Peter".equals(text(v, R.id.full_name))).getView();
         assertEquals("Opio Peter", text(users, R.id.full_name));
         click(users, R.id.control_button);
         View edit = shown(main, FormAggregatorUserFragment.class).getView();
         assertEquals("Collect farmer produce", ((ListView) edit.findViewById(R.id.animated_listview)).getAdapter().getItem(0));
         type(edit, R.id.last_name, "Paul");
         click(edit, R.id.submit_btn);
-        View after = shown(main, AggregatorUsersViewFragment.class).getView();
-        waitFor(() -> after != users && after.findViewById(R.id.full_name) != null
-                && "Opio Paul".equals(text(after, R.id.full_name)));
+        shown(main, AggregatorUsersViewFragment.class, after -> after != users && "Opio Paul".equals(text(after, R.id.full_name)));
         JsonObject user = call("GET", "aggregator/subaccounts/", token, null).getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals("[2]", user.get("aggregator_user_permissions").getAsString());
     }

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
@@ -60,15 +59,9 @@ public class BuyerJobsTest extends AppTestBase {
     /** Opens the buyer's purchase orders and the first order's detail tabs. */
     static void openOrder(MainActivity main) {
         click(shown(main, OptionBuyerFragment.class).getView(), R.id.card_purchase_orders);
-        View list = shown(main, MakePurchaseOrdersViewFragment.class).getView();
-        waitFor(() -> list.findViewById(R.id.order_number) != null);
-        click(list, R.id.control_button);
+        click(shown(main, MakePurchaseOrdersViewFragment.class, v -> v.findViewById(R.id.order_number) != null).getView(),
+                R.id.control_button);
         shown(main, TabBuyerPurchaseOrderDetailsFragment.class);
-    }
-
-    static <T extends Fragment> View page(MainActivity main, Class<T> type) {
-        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).reduce((a, b) -> b).get().getView();
     }
 
     static String text(View root, int id) {
@@ -92,8 +85,7 @@ public class BuyerJobsTest extends AppTestBase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !dialog.isShowing());
         click(form, R.id.submit_btn);
-        View list = shown(main, BuyerProductsViewFragment.class).getView();
-        waitFor(() -> list.findViewById(R.id.farm_product) != null);
+        View list = shown(main, BuyerProductsViewFragment.class, v -> "Broilers".equals(text(v, R.id.farm_product))).getView();
         assertEquals("Operation successful", lastToast());
         assertEquals("Broilers", text(list, R.id.farm_product));
     }
@@ -102,13 +94,12 @@ public class BuyerJobsTest extends AppTestBase {
     public void removesProduct() throws Exception {
         MainActivity main = buyer("{\"buyer_products\":[3]}");
         click(shown(main, OptionBuyerFragment.class).getView(), R.id.card_farm_products);
-        View list = shown(main, BuyerProductsViewFragment.class).getView();
-        waitFor(() -> list.findViewById(R.id.farm_product) != null);
+        View list = shown(main, BuyerProductsViewFragment.class, v -> "Coffee".equals(text(v, R.id.farm_product))).getView();
         assertEquals("Coffee", text(list, R.id.farm_product));
         click(list, R.id.control_button);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogWarningOk).performClick();
-        View after = shown(main, BuyerProductsViewFragment.class).getView();
-        waitFor(() -> after != list && after.findViewById(R.id.no_records_found_layout).getVisibility() == View.VISIBLE);
+        shown(main, BuyerProductsViewFragment.class,
+                after -> after != list && after.findViewById(R.id.no_records_found_layout).getVisibility() == View.VISIBLE);
         assertEquals(0, call("GET", "buyer/products/", token, null).get("count").getAsInt());
     }
 
@@ -117,16 +108,14 @@ public class BuyerJobsTest extends AppTestBase {
         MainActivity main = buyer("{\"buyer_products\":[1]}");
         click(shown(main, OptionBuyerFragment.class).getView(), R.id.card_purchase_orders);
         click(shown(main, MakePurchaseOrdersViewFragment.class).getView(), R.id.lower_submit_button);
-        View items = shown(main, BuyerPurchaseOrderItemsViewFragment.class).getView();
-        waitFor(() -> items.findViewById(R.id.control_button) != null);
-        click(items, R.id.control_button);
+        click(shown(main, BuyerPurchaseOrderItemsViewFragment.class, v -> v.findViewById(R.id.control_button) != null).getView(),
+                R.id.control_button);
         View form = shown(main, FormMakeBuyerPurchaseOrderFragment.class).getView();
         type(form, R.id.quantity, "20");
         type(form, R.id.cost_per_unit, "1500");
         type(form, R.id.date_needed, "2030-02-01");
         click(form, R.id.submit_btn);
-        View list = shown(main, MakePurchaseOrdersViewFragment.class).getView();
-        waitFor(() -> list.findViewById(R.id.order_number) != null);
+        View list = shown(main, MakePurchaseOrdersViewFragment.class, v -> "Maize".equals(text(v, R.id.farm_product))).getView();
         assertEquals("Operation successful", lastToast());
         assertEquals("Maize", text(list, R.id.farm_product));
         assertEquals("Pending", text(list, R.id.order_status));
@@ -139,14 +128,14 @@ public class BuyerJobsTest extends AppTestBase {
         call("POST", "buyer/order/buyerproduce/register/", token(ADMIN, ADMIN_PASSWORD),
                 "{\"purchase_order_id\":\"" + slug + "\",\"quantity\":4,\"collected_on\":\"2030-01-20\"}");
         openOrder(main);
-        View details = page(main, FormBuyerPurchaseOrderDetailsFragment.class);
+        View details = page(main, FormBuyerPurchaseOrderDetailsFragment.class).getView();
         assertEquals("Pending", text(details, R.id.order_status));
-        View payments = page(main, BuyerPurchaseOrderPaymentTransactionsFragment.class);
-        waitFor(() -> payments.findViewById(R.id.transaction_status) != null);
+        View payments = page(main, BuyerPurchaseOrderPaymentTransactionsFragment.class,
+                v -> "Pending".equals(text(v, R.id.transaction_status))).getView();
         assertEquals("Pending", text(payments, R.id.transaction_status));
         ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.pager)).setCurrentItem(2);
-        View collections = page(main, BuyerPurchaseOrderCollectionsFragment.class);
-        waitFor(() -> collections.findViewById(R.id.quantity) != null);
+        View collections = page(main, BuyerPurchaseOrderCollectionsFragment.class,
+                v -> "2030-01-20".equals(text(v, R.id.transaction_date))).getView();
         assertEquals("2030-01-20", text(collections, R.id.transaction_date));
     }
 
@@ -155,20 +144,18 @@ public class BuyerJobsTest extends AppTestBase {
         MainActivity main = buyer("{\"buyer_products\":[1]}");
         String slug = order();
         openOrder(main);
-        View form = page(main, FormBuyerPurchaseOrderDetailsFragment.class);
+        View form = page(main, FormBuyerPurchaseOrderDetailsFragment.class).getView();
         type(form, R.id.quantity, "25");
         click(form, R.id.submit_btn);
-        View list = shown(main, MakePurchaseOrdersViewFragment.class).getView();
-        waitFor(() -> "Operation successful".equals(lastToast()) && list.findViewById(R.id.order_number) != null);
+        View list = shown(main, MakePurchaseOrdersViewFragment.class,
+                v -> "Operation successful".equals(lastToast()) && v.findViewById(R.id.order_number) != null).getView();
         assertEquals(25.0, details(token, slug).get("quantity").getAsDouble(), 0);
         assertEquals("Maize", details(token, slug).get("product_name").getAsString());
         click(list, R.id.control_button);
         shown(main, TabBuyerPurchaseOrderDetailsFragment.class);
-        click(page(main, FormBuyerPurchaseOrderDetailsFragment.class), R.id.cancel_btn);
+        click(page(main, FormBuyerPurchaseOrderDetailsFragment.class).getView(), R.id.cancel_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogWarningOk).performClick();
-        View after = shown(main, MakePurchaseOrdersViewFragment.class).getView();
-        waitFor(() -> after != list && after.findViewById(R.id.order_status) != null
-                && "Cancelled".equals(text(after, R.id.order_status)));
+        shown(main, MakePurchaseOrdersViewFragment.class, after -> after != list && "Cancelled".equals(text(after, R.id.order_status)));
     }
 
     @Test
@@ -176,9 +163,8 @@ public class BuyerJobsTest extends AppTestBase {
         MainActivity main = buyer("{\"buyer_products\":[1]}");
         String slug = order();
         openOrder(main);
-        View payments = page(main, BuyerPurchaseOrderPaymentTransactionsFragment.class);
-        waitFor(() -> payments.findViewById(R.id.control_button) != null);
-        click(payments, R.id.control_button);
+        click(page(main, BuyerPurchaseOrderPaymentTransactionsFragment.class, v -> v.findViewById(R.id.control_button) != null)
+                .getView(), R.id.control_button);
         View form = shown(main, FormBuyerPurchaseOrderPaymentDetailsFragment.class).getView();
         type(form, R.id.phone_number, "0772999888");
         click(form, R.id.submit_btn);
@@ -199,9 +185,8 @@ public class BuyerJobsTest extends AppTestBase {
         click(main, R.id.fab_nav_buyer);
         click(shown(main, OptionBuyerFragment.class).getView(), R.id.card_purchase_orders);
         click(shown(main, MakePurchaseOrdersViewFragment.class).getView(), R.id.lower_submit_button);
-        View items = shown(main, BuyerPurchaseOrderItemsViewFragment.class).getView();
-        waitFor(() -> items.findViewById(R.id.control_button) != null);
-        click(items, R.id.control_button);
+        click(shown(main, BuyerPurchaseOrderItemsViewFragment.class, v -> v.findViewById(R.id.control_button) != null).getView(),
+                R.id.control_button);
         View form = shown(main, FormMakeBuyerPurchaseOrderFragment.class).getView();
         type(form, R.id.quantity, "20");
         click(form, R.id.submit_btn);

@@ -3,7 +3,6 @@ package org.fenvomex.farmkiosk.views.profile.equipmentprovider;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.PASSWORD;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.account;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.confirm;
-import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.page;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.pick;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.row;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.rows;
@@ -61,9 +60,7 @@ public class EquipmentProviderJobsTest extends AppTestBase {
     private MainActivity openOrder(String provider) {
         MainActivity main = openMenu(provider);
         click(shown(main, OptionEquipmentProviderFragment.class).getView(), R.id.card_equipment_provider_orders);
-        EquipmentProviderOrdersViewFragment list = shown(main, EquipmentProviderOrdersViewFragment.class);
-        waitFor(() -> rows(list) == 1);
-        click(row(list, 0), R.id.control_button);
+        click(row(shown(main, EquipmentProviderOrdersViewFragment.class, list -> rows(list) == 1).getView(), 0), R.id.control_button);
         return main;
     }
 
@@ -81,9 +78,8 @@ public class EquipmentProviderJobsTest extends AppTestBase {
         pick(form, R.id.district_spinner, "Kampala");
         click(form, R.id.submit_btn);
 
-        EquipmentProviderEquipmentsViewFragment list = shown(main, EquipmentProviderEquipmentsViewFragment.class);
+        View list = shown(main, EquipmentProviderEquipmentsViewFragment.class, v -> rows(v) == 1).getView();
         assertEquals("Operation successful", lastToast());
-        waitFor(() -> rows(list) == 1);
         assertEquals("TR-77", text(row(list, 0), R.id.serial_number));
 
         click(row(list, 0), R.id.control_button);
@@ -91,10 +87,10 @@ public class EquipmentProviderJobsTest extends AppTestBase {
         assertEquals("Farm yard", text(form, R.id.location));
         type(form, R.id.serial_number, "TR-78");
         click(form, R.id.submit_btn);
-        EquipmentProviderEquipmentsViewFragment edited = shown(main, EquipmentProviderEquipmentsViewFragment.class);
-        waitFor(() -> rows(edited) == 1 && text(row(edited, 0), R.id.serial_number).equals("TR-78"));
+        View edited = shown(main, EquipmentProviderEquipmentsViewFragment.class,
+                v -> rows(v) == 1 && text(row(v, 0), R.id.serial_number).equals("TR-78")).getView();
 
-        click(edited.getView(), R.id.lower_submit_button);
+        click(edited, R.id.lower_submit_button);
         assertEquals("", text(shown(main, FormEquipmentFragment.class).getView(), R.id.serial_number));
     }
 
@@ -130,9 +126,8 @@ public class EquipmentProviderJobsTest extends AppTestBase {
     public void recordsAPaymentOnAnOrderForMyEquipment() throws Exception {
         String slug = orderedEquipment("0722000031", "0722000032");
         MainActivity main = openOrder("0722000031");
-        OwnerEquipmentOrderPaymentTransactionsFragment payments = page(main, OwnerEquipmentOrderPaymentTransactionsFragment.class);
-        waitFor(() -> rows(payments) == 1);
-        click(row(payments, 0), R.id.control_button);
+        click(row(page(main, OwnerEquipmentOrderPaymentTransactionsFragment.class, payments -> rows(payments) == 1).getView(), 0),
+                R.id.control_button);
         View form = shown(main, FormOwnerEquipmentOrderPaymentDetailsFragment.class).getView();
         type(form, R.id.phone_number, "0772000031");
         click(form, R.id.submit_btn);
@@ -158,9 +153,7 @@ public class EquipmentProviderJobsTest extends AppTestBase {
         shown(main, EquipmentProviderEquipmentsViewFragment.class);
         main.onBackPressed();
         click(shown(main, OptionEquipmentProviderFragment.class).getView(), R.id.card_equipment_provider_orders);
-        EquipmentProviderOrdersViewFragment list = shown(main, EquipmentProviderOrdersViewFragment.class);
-        waitFor(() -> rows(list) == 1);
-        click(row(list, 0), R.id.control_button);
+        click(row(shown(main, EquipmentProviderOrdersViewFragment.class, list -> rows(list) == 1).getView(), 0), R.id.control_button);
         View form = page(main, FormOwnerEquipmentOrderDetailsFragment.class).getView();
         type(form, R.id.quantity, "");
         click(form, R.id.submit_btn);

@@ -59,10 +59,9 @@ public class ExtensionWorkerTest extends AppTestBase {
         return String.valueOf(spinner.getText());
     }
 
-    /** The list's row at this position, once the list holds that many rows. */
-    private static View row(Fragment list, int position) {
-        ListView view = list.getView().findViewById(R.id.animated_listview);
-        waitFor(() -> view.getAdapter().getCount() > position);
+    /** The list's row at this position, as its adapter draws it. */
+    private static View row(View list, int position) {
+        ListView view = list.findViewById(R.id.animated_listview);
         return view.getAdapter().getView(position, null, view);
     }
 
@@ -83,7 +82,7 @@ public class ExtensionWorkerTest extends AppTestBase {
         pick(f, R.id.gender_spinner, 1);
         pick(f, R.id.district_spinner, 1);
         click(f, R.id.submit_btn);
-        View r = row(shown(main, list), 0);
+        View r = row(shown(main, list, v -> "Ann Okello".equals(text(row(v, 0), R.id.full_name))).getView(), 0);
         assertEquals("Ann Okello", text(r, R.id.full_name));
 
         click(r, R.id.control_button);
@@ -91,7 +90,7 @@ public class ExtensionWorkerTest extends AppTestBase {
         assertEquals("Okello", text(f, R.id.last_name));
         type(f, R.id.last_name, "Akello");
         click(f, R.id.submit_btn);
-        waitFor(() -> "Ann Akello".equals(text(row(shown(main, list), 0), R.id.full_name)));
+        shown(main, list, v -> "Ann Akello".equals(text(row(v, 0), R.id.full_name)));
     }
 
     @Test
@@ -135,7 +134,8 @@ public class ExtensionWorkerTest extends AppTestBase {
         type(f, R.id.location, "Near the market");
         String district = pick(f, R.id.district_spinner, 1);
         click(f, R.id.submit_btn);
-        View r = row(shown(main, ExtensionWorkerFarmerGroupsViewFragment.class), 0);
+        View r = row(shown(main, ExtensionWorkerFarmerGroupsViewFragment.class, v -> "Hill growers".equals(text(row(v, 0), R.id.name)))
+                .getView(), 0);
         assertEquals("Hill growers", text(r, R.id.name));
         assertEquals(district, text(r, R.id.district));
 

@@ -49,7 +49,7 @@ public abstract class FarmerTestBase extends AppTestBase {
         Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         assertTrue(drawer.findItem(R.id.nav_farmer).isVisible());
         drawer.performIdentifierAction(R.id.nav_farmer, 0);
-        waitFor(() -> shown(main, OptionFarmerFragment.class) != start);
+        shown(main, OptionFarmerFragment.class, view -> view != start.getView());
         return main;
     }
 

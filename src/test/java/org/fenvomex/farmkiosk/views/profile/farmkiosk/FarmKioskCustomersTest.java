@@ -68,7 +68,7 @@ public class FarmKioskCustomersTest extends FarmKioskTestBase {
     }
 
     static void waitForRow(MainActivity main, Type type, String text) {
-        waitFor(() -> row(view(main, type.list), text) != null);
+        shown(main, type.list, v -> row(v, text) != null);
     }
 
     @Test
@@ -119,7 +119,7 @@ public class FarmKioskCustomersTest extends FarmKioskTestBase {
             click(row(view(main, type.list), type.role + " Listed"), R.id.control_button);
             confirm();
             waitFor(() -> "Operation successful".equals(lastToast()));
-            waitFor(() -> row(view(main, type.list), type.role + " Listed") == null);
+            shown(main, type.list, v -> row(v, type.role + " Listed") == null);
         }
     }
 
@@ -149,8 +149,8 @@ public class FarmKioskCustomersTest extends FarmKioskTestBase {
         MainActivity main = login(ADMIN, ADMIN_PASSWORD);
         click(kioskMenu(main), R.id.card_customers);
         click(view(main, OptionFarmKioskCustomersFragment.class), R.id.card_lands);
-        waitFor(() -> row(view(main, FarmKioskRentalLandViewFragment.class), "Behind the school") != null);
-        click(row(view(main, FarmKioskRentalLandViewFragment.class), "Behind the school"), R.id.control_button);
+        click(row(shown(main, FarmKioskRentalLandViewFragment.class, v -> row(v, "Behind the school") != null).getView(),
+                "Behind the school"), R.id.control_button);
         View form = view(main, FormFarmKioskRentalLandFragment.class);
         assertEquals("Nakato Sarah", String.valueOf(((android.widget.TextView) form.findViewById(R.id.land_owner_land)).getText()));
         assertEquals("Mukono", String.valueOf(((android.widget.TextView) form.findViewById(R.id.district)).getText()));

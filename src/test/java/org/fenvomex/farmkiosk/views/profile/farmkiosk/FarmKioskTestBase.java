@@ -34,14 +34,6 @@ public abstract class FarmKioskTestBase extends AppTestBase {
         return shown(main, type).getView();
     }
 
-    /** A fragment a pager shows (not in the content frame), once its view exists. */
-    public static View page(MainActivity main, Class<? extends Fragment> type) {
-        waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.getView() != null));
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().get().getView();
-    }
-
     /** Picks an item of a dropdown as a person would: its text, then the item click. */
     public static void pick(View root, int id, String text) {
         AutoCompleteTextView box = root.findViewById(id);

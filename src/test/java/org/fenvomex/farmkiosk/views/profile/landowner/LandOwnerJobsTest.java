@@ -10,8 +10,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
@@ -43,13 +41,13 @@ public class LandOwnerJobsTest extends AppTestBase {
     }
 
     /** The row the list shows at this position (built by its adapter). */
-    public static View row(Fragment list, int position) {
-        ListView view = list.getView().findViewById(R.id.animated_listview);
+    public static View row(View list, int position) {
+        ListView view = list.findViewById(R.id.animated_listview);
         return view.getAdapter().getView(position, null, view);
     }
 
-    public static int rows(Fragment list) {
-        return ((ListView) list.getView().findViewById(R.id.animated_listview)).getAdapter().getCount();
+    public static int rows(View list) {
+        return ((ListView) list.findViewById(R.id.animated_listview)).getAdapter().getCount();
     }
 
     public static String text(View root, int id) {
@@ -63,12 +61,6 @@ public class LandOwnerJobsTest extends AppTestBase {
         while (!item.equals(box.getAdapter().getItem(position))) position++;
         box.setText(item, false);
         box.getOnItemClickListener().onItemClick(null, null, position, position);
-    }
-
-    /** A page of a tab screen, once the pager has made it. */
-    public static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     public static void confirm() {
@@ -100,9 +92,7 @@ public class LandOwnerJobsTest extends AppTestBase {
     private MainActivity openOrder(String owner) {
         MainActivity main = openLandMenu(owner);
         click(shown(main, OptionLandOwnerFragment.class).getView(), R.id.card_rental_land_orders);
-        LandOwnerOrdersViewFragment list = shown(main, LandOwnerOrdersViewFragment.class);
-        waitFor(() -> rows(list) == 1);
-        click(row(list, 0), R.id.control_button);
+        click(row(shown(main, LandOwnerOrdersViewFragment.class, list -> rows(list) == 1).getView(), 0), R.id.control_button);
         return main;
     }
 
@@ -122,9 +112,8 @@ public class LandOwnerJobsTest extends AppTestBase {
         pick(form, R.id.district_spinner, "Kampala");
         click(form, R.id.submit_btn);
 
-        LandOwnerLandInfoViewFragment list = shown(main, LandOwnerLandInfoViewFragment.class);
+        View list = shown(main, LandOwnerLandInfoViewFragment.class, v -> rows(v) == 1).getView();
         assertEquals("Operation successful", lastToast());
-        waitFor(() -> rows(list) == 1);
         assertEquals("Near the school", text(row(list, 0), R.id.location));
         assertEquals("Kampala", text(row(list, 0), R.id.district));
 
@@ -133,10 +122,10 @@ public class LandOwnerJobsTest extends AppTestBase {
         assertEquals("Jane", text(form, R.id.land_owner_land));
         type(form, R.id.direction, "Behind the school");
         click(form, R.id.submit_btn);
-        LandOwnerLandInfoViewFragment edited = shown(main, LandOwnerLandInfoViewFragment.class);
-        waitFor(() -> rows(edited) == 1 && text(row(edited, 0), R.id.location).equals("Behind the school"));
+        View edited = shown(main, LandOwnerLandInfoViewFragment.class,
+                v -> rows(v) == 1 && text(row(v, 0), R.id.location).equals("Behind the school")).getView();
 
-        click(edited.getView(), R.id.lower_submit_button);
+        click(edited, R.id.lower_submit_button);
         assertEquals("", text(shown(main, FormLandOwnerLandFragment.class).getView(), R.id.land_owner_land));
     }
 
@@ -170,9 +159,8 @@ public class LandOwnerJobsTest extends AppTestBase {
     public void recordsAPaymentOnAnOrderForMyLand() throws Exception {
         String slug = orderedLand("0711000031", "0711000032");
         MainActivity main = openOrder("0711000031");
-        OwnerLandOrderPaymentTransactionsFragment payments = page(main, OwnerLandOrderPaymentTransactionsFragment.class);
-        waitFor(() -> rows(payments) == 1);
-        click(row(payments, 0), R.id.control_button);
+        click(row(page(main, OwnerLandOrderPaymentTransactionsFragment.class, payments -> rows(payments) == 1).getView(), 0),
+                R.id.control_button);
         View form = shown(main, FormOwnerLandOrderPaymentDetailsFragment.class).getView();
         assertEquals(View.VISIBLE, form.findViewById(R.id.submit_btn).getVisibility());
         type(form, R.id.phone_number, "0772000031");

@@ -3,7 +3,6 @@ package org.fenvomex.farmkiosk.views.profile.vetdoctor;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.PASSWORD;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.account;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.confirm;
-import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.page;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.row;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.rows;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.text;
@@ -62,9 +61,7 @@ public class VetDoctorJobsTest extends AppTestBase {
     }
 
     private View openOrder(MainActivity main) {
-        VetServiceOrdersViewFragment list = shown(main, VetServiceOrdersViewFragment.class);
-        waitFor(() -> rows(list) == 1);
-        click(row(list, 0), R.id.control_button);
+        click(row(shown(main, VetServiceOrdersViewFragment.class, list -> rows(list) == 1).getView(), 0), R.id.control_button);
         return page(main, FormOwnerVetServiceOrderDetailsFragment.class).getView();
     }
 
@@ -77,9 +74,8 @@ public class VetDoctorJobsTest extends AppTestBase {
         tick(form, 1);
         click(form, R.id.submit_btn);
 
-        VetDoctorServicesViewFragment list = shown(main, VetDoctorServicesViewFragment.class);
+        View list = shown(main, VetDoctorServicesViewFragment.class, v -> rows(v) == 1).getView();
         assertEquals("Operation successful", lastToast());
-        waitFor(() -> rows(list) == 1);
         assertEquals("Deworming", text(row(list, 0), R.id.name));
     }
 
@@ -87,14 +83,11 @@ public class VetDoctorJobsTest extends AppTestBase {
     public void removesAVetService() throws Exception {
         account("0733000011", "\"is_vet_doctor\":true,\"vet_services\":[1,2]");
         MainActivity main = openMenu("0733000011", R.id.card_vet_services_offered);
-        VetDoctorServicesViewFragment list = shown(main, VetDoctorServicesViewFragment.class);
-        waitFor(() -> rows(list) == 2);
+        View list = shown(main, VetDoctorServicesViewFragment.class, v -> rows(v) == 2).getView();
         click(row(list, 0), R.id.control_button);
         confirm();
 
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) != list);
-        VetDoctorServicesViewFragment after = shown(main, VetDoctorServicesViewFragment.class);
-        waitFor(() -> rows(after) == 1);
+        shown(main, VetDoctorServicesViewFragment.class, after -> after != list && rows(after) == 1);
         assertEquals(1, call("GET", "vetdoctor/vetservices/", token("0733000011", PASSWORD), null).get("count").getAsInt());
     }
 
@@ -107,10 +100,9 @@ public class VetDoctorJobsTest extends AppTestBase {
         tick(form, 0, 1, 2, 3, 4, 5);
         click(form, R.id.submit_btn);
 
-        VetDoctorDiseasesViewFragment list = shown(main, VetDoctorDiseasesViewFragment.class);
-        waitFor(() -> rows(list) == 6);
+        View list = shown(main, VetDoctorDiseasesViewFragment.class, v -> rows(v) == 6).getView();
         assertEquals("Operation successful", lastToast());
-        click(list.getView(), R.id.lower_submit_button);
+        click(list, R.id.lower_submit_button);
         View full = shown(main, FormVetDoctorDiseasesFragment.class).getView();
         assertEquals(View.VISIBLE, full.findViewById(R.id.all_selected_items).getVisibility());
         assertEquals(View.GONE, full.findViewById(R.id.submit_btn).getVisibility());
@@ -120,14 +112,11 @@ public class VetDoctorJobsTest extends AppTestBase {
     public void removesADisease() throws Exception {
         account("0733000031", "\"is_vet_doctor\":true,\"diseases\":[1,2]");
         MainActivity main = openMenu("0733000031", R.id.card_diseases_offered);
-        VetDoctorDiseasesViewFragment list = shown(main, VetDoctorDiseasesViewFragment.class);
-        waitFor(() -> rows(list) == 2);
+        View list = shown(main, VetDoctorDiseasesViewFragment.class, v -> rows(v) == 2).getView();
         click(row(list, 1), R.id.control_button);
         confirm();
 
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) != list);
-        VetDoctorDiseasesViewFragment after = shown(main, VetDoctorDiseasesViewFragment.class);
-        waitFor(() -> rows(after) == 1);
+        shown(main, VetDoctorDiseasesViewFragment.class, after -> after != list && rows(after) == 1);
         assertEquals(1, call("GET", "vetdoctor/diseases/", token("0733000031", PASSWORD), null).get("count").getAsInt());
     }
 

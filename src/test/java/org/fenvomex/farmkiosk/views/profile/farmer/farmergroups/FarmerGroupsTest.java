@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonObject;
 
 import org.fenvomex.farmkiosk.R;
@@ -37,16 +35,13 @@ public class FarmerGroupsTest extends FarmerTestBase {
                 "{\"group_member_identifier\":\"" + phone + "\",\"member_responsibility\":1,\"permissions\":[1]}");
         main[0] = login(phone, "Farm-pass-1");
         click(shown(main[0], OptionFarmerFragment.class).getView(), R.id.card_farmer_groups);
-        View list = shown(main[0], FarmerGroupsViewFragment.class).getView();
-        waitFor(() -> "Gulu Growers".equals(rows(list, R.id.name)));
+        View list = shown(main[0], FarmerGroupsViewFragment.class, v -> "Gulu Growers".equals(rows(v, R.id.name))).getView();
         click(row(list, 0), R.id.control_button);
         shown(main[0], TabFarmerGroupDetailsFragment.class);
-        View details = tab(main[0], FormGroupDetailsFragment.class).getView();
+        View details = page(main[0], FormGroupDetailsFragment.class).getView();
         assertEquals("Gulu Growers", text(details, R.id.group_name));
         assertEquals("Kampala", text(details, R.id.district_spinner));
-        View members = tab(main[0], FarmerGroupMembersViewFragment.class).getView();
-        waitFor(() -> "Chairperson".equals(rows(members, R.id.responsibility)));
-        return members;
+        return page(main[0], FarmerGroupMembersViewFragment.class, v -> "Chairperson".equals(rows(v, R.id.responsibility))).getView();
     }
 
     @Test
@@ -67,8 +62,8 @@ public class FarmerGroupsTest extends FarmerTestBase {
         click(form, R.id.submit_btn);
         shown(main[0], TabFarmerGroupDetailsFragment.class);
         assertEquals("Operation successful", lastToast());
-        View members = tab(main[0], FarmerGroupMembersViewFragment.class).getView();
-        waitFor(() -> rows(members, R.id.phone_number).contains(other) && rows(members, R.id.responsibility).contains("Secretary"));
+        page(main[0], FarmerGroupMembersViewFragment.class,
+                v -> rows(v, R.id.phone_number).contains(other) && rows(v, R.id.responsibility).contains("Secretary"));
     }
 
     @Test
@@ -79,8 +74,7 @@ public class FarmerGroupsTest extends FarmerTestBase {
         pick(form, R.id.responsibility_spinner, "Treasurer");
         click(form, R.id.submit_btn);
         shown(main[0], TabFarmerGroupDetailsFragment.class);
-        View members = tab(main[0], FarmerGroupMembersViewFragment.class).getView();
-        waitFor(() -> "Treasurer".equals(rows(members, R.id.responsibility)));
+        View members = page(main[0], FarmerGroupMembersViewFragment.class, v -> "Treasurer".equals(rows(v, R.id.responsibility))).getView();
 
         click(row(members, 0), R.id.remove_button);
         View remove = shown(main[0], FormRemoveGroupMemberFragment.class).getView();
@@ -95,12 +89,6 @@ public class FarmerGroupsTest extends FarmerTestBase {
                 .getAsJsonArray("group_members").get(0).getAsJsonObject();
         assertFalse(member.get("active").getAsBoolean());
         assertEquals("Moved away", member.get("group_exit_reason_name").getAsString());
-    }
-
-    /** A page of the group's tabs, once the pager has made it. */
-    static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
-        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
-        return type.cast(main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     static String text(View root, int id) {

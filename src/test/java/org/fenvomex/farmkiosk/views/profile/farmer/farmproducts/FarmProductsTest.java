@@ -16,8 +16,7 @@ public class FarmProductsTest extends FarmerTestBase {
     public void registersFarmProduct() throws Exception {
         MainActivity main = farmerLogin();
         click(shown(main, OptionFarmerFragment.class).getView(), R.id.card_farmer_products);
-        View list = shown(main, FarmProductsViewFragment.class).getView();
-        waitFor(() -> "Maize".equals(rows(list, R.id.name)));
+        View list = shown(main, FarmProductsViewFragment.class, v -> "Maize".equals(rows(v, R.id.name))).getView();
         click(list, R.id.lower_submit_button);
         View form = shown(main, FormFarmerProductsFragment.class).getView();
         click(form, R.id.select_many_spinner);
@@ -26,8 +25,7 @@ public class FarmProductsTest extends FarmerTestBase {
         click(form, R.id.select_many_spinner);
         tick("Maize", "Beans");
         click(form, R.id.submit_btn);
-        View after = shown(main, FarmProductsViewFragment.class).getView();
-        waitFor(() -> "Beans|Maize".equals(rows(after, R.id.name)));
+        shown(main, FarmProductsViewFragment.class, after -> "Beans|Maize".equals(rows(after, R.id.name)));
         assertEquals("Operation successful", lastToast());
     }
 
@@ -35,13 +33,11 @@ public class FarmProductsTest extends FarmerTestBase {
     public void removesFarmProduct() throws Exception {
         MainActivity main = farmerLogin();
         click(shown(main, OptionFarmerFragment.class).getView(), R.id.card_farmer_products);
-        View list = shown(main, FarmProductsViewFragment.class).getView();
-        waitFor(() -> "Maize".equals(rows(list, R.id.name)));
+        View list = shown(main, FarmProductsViewFragment.class, v -> "Maize".equals(rows(v, R.id.name))).getView();
         click(row(list, 0), R.id.control_button);
         confirm();
-        waitFor(() -> shown(main, FarmProductsViewFragment.class).getView() != list);
-        View after = shown(main, FarmProductsViewFragment.class).getView();
-        waitFor(() -> after.findViewById(R.id.no_records_found_layout).getVisibility() == View.VISIBLE);
+        View after = shown(main, FarmProductsViewFragment.class,
+                v -> v != list && v.findViewById(R.id.no_records_found_layout).getVisibility() == View.VISIBLE).getView();
         assertEquals("", rows(after, R.id.name));
         assertEquals("Operation successful", lastToast());
     }

@@ -32,8 +32,7 @@ public class FarmSeasonsTest extends FarmerTestBase {
         type(form, R.id.expected_harvest, "900");
         type(form, R.id.season_start_date, "3/1/2025");
         click(form, R.id.submit_btn);
-        View list = shown(main, FarmSeasonsViewFragment.class).getView();
-        waitFor(() -> "Maize".equals(rows(list, R.id.farm_product)));
+        View list = shown(main, FarmSeasonsViewFragment.class, v -> "Maize".equals(rows(v, R.id.farm_product))).getView();
         assertEquals("Operation successful", lastToast());
 
         click(row(list, 0), R.id.control_button);
@@ -41,7 +40,6 @@ public class FarmSeasonsTest extends FarmerTestBase {
         assertEquals("40.0", String.valueOf(((TextView) edit.findViewById(R.id.quantity_grown)).getText()));
         type(edit, R.id.quantity_grown, "55");
         click(edit, R.id.submit_btn);
-        View after = shown(main, FarmSeasonsViewFragment.class).getView();
-        waitFor(() -> rows(after, R.id.quantity_grown).startsWith("55"));
+        shown(main, FarmSeasonsViewFragment.class, after -> rows(after, R.id.quantity_grown).startsWith("55"));
     }
 }

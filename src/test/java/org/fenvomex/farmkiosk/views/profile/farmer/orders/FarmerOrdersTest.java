@@ -103,9 +103,8 @@ public class FarmerOrdersTest extends AppTestBase {
 
     /** The screen once its list shows a row and its loading dialog has closed. */
     static View row(MainActivity main, Class<? extends Fragment> screen) {
-        View view = shown(main, screen).getView();
-        waitFor(() -> view.findViewById(R.id.control_button) != null && !ShadowDialog.getLatestDialog().isShowing());
-        return view;
+        return shown(main, screen, v -> v.findViewById(R.id.control_button) != null && !ShadowDialog.getLatestDialog().isShowing())
+                .getView();
     }
 
     /** Submits a form and returns the screen it leads to once that shows a row. */
@@ -119,9 +118,7 @@ public class FarmerOrdersTest extends AppTestBase {
     /** The order's detail tabs from my list's first row: both pages sit in the tab's pager. */
     static View details(MainActivity main, Class<? extends Fragment> list, Class<? extends Fragment> tab) {
         click(row(main, list), R.id.control_button);
-        View view = shown(main, tab).getView();
-        waitFor(() -> view.findViewById(R.id.order_number) != null && view.findViewById(R.id.control_button) != null);
-        return view;
+        return shown(main, tab, v -> v.findViewById(R.id.order_number) != null && v.findViewById(R.id.control_button) != null).getView();
     }
 
     /** Amends the order shown in the tabs, then opens it again and cancels it; my list shows it cancelled. */
@@ -136,8 +133,7 @@ public class FarmerOrdersTest extends AppTestBase {
         assertEquals(value, text(again, field));
         click(again, R.id.cancel_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogWarningOk).performClick();
-        View shown = shown(main, list).getView();
-        waitFor(() -> "Cancelled".equals(text(shown, R.id.order_status)));
+        shown(main, list, v -> "Cancelled".equals(text(v, R.id.order_status)));
     }
 
     /** Pays the order shown in the tabs from its payments row; the payments row then shows the phone number. */
@@ -150,8 +146,7 @@ public class FarmerOrdersTest extends AppTestBase {
         assertNotNull(((TextView) payForm.findViewById(R.id.phone_number)).getError());
         type(payForm, R.id.phone_number, "0772123456");
         click(payForm, R.id.submit_btn);
-        View again = shown(main, tabType).getView();
-        waitFor(() -> again.findViewById(R.id.phone_number) != null && "0772123456".equals(text(again, R.id.phone_number)));
+        shown(main, tabType, again -> "0772123456".equals(text(again, R.id.phone_number)));
         assertEquals("Operation successful", lastToast());
     }
 

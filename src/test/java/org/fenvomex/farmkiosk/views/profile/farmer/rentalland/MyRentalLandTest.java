@@ -1,7 +1,5 @@
 package org.fenvomex.farmkiosk.views.profile.farmer.rentalland;
 
-import android.view.View;
-
 import org.fenvomex.farmkiosk.R;
 import org.fenvomex.farmkiosk.views.activities.MainActivity;
 import org.fenvomex.farmkiosk.views.profile.farmer.FarmerTestBase;
@@ -16,7 +14,7 @@ public class MyRentalLandTest extends FarmerTestBase {
         call("POST", "land/register/", farmerToken, "{\"land_size\":5,\"rental_price_per_month\":20000,\"district\":2,"
                 + "\"direction_to_land\":\"Near the well\",\"is_rented_land\":true}");
         click(shown(main, OptionFarmerFragment.class).getView(), R.id.card_my_rental_land);
-        View list = shown(main, MyRentalLandViewFragment.class).getView();
-        waitFor(() -> "Wakiso".equals(rows(list, R.id.district)) && "Near the well".equals(rows(list, R.id.location)));
+        shown(main, MyRentalLandViewFragment.class,
+                list -> "Wakiso".equals(rows(list, R.id.district)) && "Near the well".equals(rows(list, R.id.location)));
     }
 }

@@ -40,15 +40,13 @@ public class FarmKioskFarmerGroupsTest extends FarmKioskTestBase {
     /** Opens the group's tabs from the drawer through the FarmKiosk menu and the groups list. */
     static void open(MainActivity main, String name) {
         click(kioskMenu(main), R.id.card_farmer_groups);
-        waitFor(() -> row(view(main, FarmKioskFarmerGroupsViewFragment.class), name) != null);
-        click(row(view(main, FarmKioskFarmerGroupsViewFragment.class), name), R.id.control_button);
+        click(row(shown(main, FarmKioskFarmerGroupsViewFragment.class, v -> row(v, name) != null).getView(), name), R.id.control_button);
         shown(main, TabFarmKioskFarmerGroupDetailsFragment.class);
     }
 
     /** The member's row in the admin's members tab, once the group's details have arrived. */
     static View member(MainActivity main, String name) {
-        waitFor(() -> row(page(main, FarmKioskFarmerGroupMembersViewFragment.class), name) != null);
-        return row(page(main, FarmKioskFarmerGroupMembersViewFragment.class), name);
+        return row(page(main, FarmKioskFarmerGroupMembersViewFragment.class, v -> row(v, name) != null).getView(), name);
     }
 
     @Test
@@ -61,7 +59,7 @@ public class FarmKioskFarmerGroupsTest extends FarmKioskTestBase {
         type(form, R.id.location, "Near the market");
         pick(form, R.id.district_spinner, "Gulu");
         click(form, R.id.submit_btn);
-        waitFor(() -> row(view(main, FarmKioskFarmerGroupsViewFragment.class), "Gulu Growers") != null);
+        shown(main, FarmKioskFarmerGroupsViewFragment.class, v -> row(v, "Gulu Growers") != null);
         assertEquals("Operation successful", lastToast());
     }
 
@@ -70,11 +68,11 @@ public class FarmKioskFarmerGroupsTest extends FarmKioskTestBase {
         group("Mukono Savers", null);
         MainActivity main = login(ADMIN, ADMIN_PASSWORD);
         open(main, "Mukono Savers");
-        View details = page(main, FormFarmKioskGroupDetailsFragment.class);
+        View details = page(main, FormFarmKioskGroupDetailsFragment.class).getView();
         assertEquals("Mukono Savers", String.valueOf(((TextView) details.findViewById(R.id.group_name)).getText()));
         type(details, R.id.group_name, "Mukono Savers Club");
         click(details, R.id.submit_btn);
-        waitFor(() -> row(view(main, FarmKioskFarmerGroupsViewFragment.class), "Mukono Savers Club") != null);
+        shown(main, FarmKioskFarmerGroupsViewFragment.class, v -> row(v, "Mukono Savers Club") != null);
     }
 
     @Test
@@ -84,13 +82,13 @@ public class FarmKioskFarmerGroupsTest extends FarmKioskTestBase {
                 + "\"0775000001\",\"password\":\"Secret-123\"}");
         MainActivity main = login(ADMIN, ADMIN_PASSWORD);
         open(main, "Wakiso Youth");
-        click(page(main, FarmKioskFarmerGroupMembersViewFragment.class), R.id.lower_submit_button);
+        click(page(main, FarmKioskFarmerGroupMembersViewFragment.class).getView(), R.id.lower_submit_button);
         View form = view(main, FormFarmKioskGroupMemberFragment.class);
         type(form, R.id.user_identifier, "0775000001");
         pick(form, R.id.responsibility_spinner, "Treasurer");
         click(form, R.id.submit_btn);
         shown(main, TabFarmerGroupDetailsFragment.class);
-        waitFor(() -> row(page(main, FarmerGroupMembersViewFragment.class), "Treasurer") != null);
+        page(main, FarmerGroupMembersViewFragment.class, v -> row(v, "Treasurer") != null);
 
         open(main, "Wakiso Youth");
         click(member(main, "Opio Member"), R.id.control_button);
@@ -99,7 +97,7 @@ public class FarmKioskFarmerGroupsTest extends FarmKioskTestBase {
         pick(form, R.id.responsibility_spinner, "Secretary");
         click(form, R.id.submit_btn);
         shown(main, TabFarmerGroupDetailsFragment.class);
-        waitFor(() -> row(page(main, FarmerGroupMembersViewFragment.class), "Secretary") != null);
+        page(main, FarmerGroupMembersViewFragment.class, v -> row(v, "Secretary") != null);
 
         open(main, "Wakiso Youth");
         click(member(main, "Opio Member"), R.id.remove_button);
@@ -127,12 +125,12 @@ public class FarmKioskFarmerGroupsTest extends FarmKioskTestBase {
         assertNotNull(error(form, R.id.district_spinner));
 
         open(main, "Lira Women");
-        View details = page(main, FormFarmKioskGroupDetailsFragment.class);
+        View details = page(main, FormFarmKioskGroupDetailsFragment.class).getView();
         type(details, R.id.location, "");
         click(details, R.id.submit_btn);
         assertNotNull(error(details, R.id.location));
 
-        click(page(main, FarmKioskFarmerGroupMembersViewFragment.class), R.id.lower_submit_button);
+        click(page(main, FarmKioskFarmerGroupMembersViewFragment.class).getView(), R.id.lower_submit_button);
         form = view(main, FormFarmKioskGroupMemberFragment.class);
         click(form, R.id.submit_btn);
         assertNotNull(error(form, R.id.user_identifier));

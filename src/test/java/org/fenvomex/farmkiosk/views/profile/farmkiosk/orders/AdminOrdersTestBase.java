@@ -64,22 +64,18 @@ public abstract class AdminOrdersTestBase extends FarmKioskTestBase {
     public View open(JsonObject order, String status) {
         if (main == null) orders();
         click(row(order, status), R.id.control_button);
-        return last(main, form);
+        return page(main, form).getView();
     }
 
     /** The list's row of the order, once it shows the status. */
     public View row(JsonObject order, String status) {
         String number = order.get("order_number").getAsString();
-        View v = view(main, list);
-        waitFor(() -> row(v, number) != null && text(row(v, number), R.id.order_status).equals(status));
-        return row(v, number);
+        return row(shown(main, list, v -> status.equals(text(row(v, number), R.id.order_status))).getView(), number);
     }
 
     /** Opens the pending payment from the payments tab of the open order; returns the payment form. */
     public View payment(Class<? extends Fragment> tab, Class<? extends Fragment> paymentForm) {
-        View payments = last(main, tab);
-        waitFor(() -> row(payments, "PENDING") != null);
-        click(row(payments, "PENDING"), R.id.control_button);
+        click(row(page(main, tab, v -> row(v, "PENDING") != null).getView(), "PENDING"), R.id.control_button);
         return view(main, paymentForm);
     }
 
@@ -96,18 +92,6 @@ public abstract class AdminOrdersTestBase extends FarmKioskTestBase {
         type(payment, R.id.phone_number, "");
         click(payment, R.id.submit_btn);
         assertNotNull(error(payment, R.id.phone_number));
-    }
-
-    /** The pager page of the type the open tab shows (pages of tabs left earlier stay in the activity). */
-    public static View last(MainActivity main, Class<? extends Fragment> type) {
-        waitFor(() -> attached(main, type) != null);
-        return attached(main, type);
-    }
-
-    private static View attached(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f) && f.getView() != null && f.getView().isAttachedToWindow()) return f.getView();
-        return null;
     }
 
     public static String text(View root, int id) {

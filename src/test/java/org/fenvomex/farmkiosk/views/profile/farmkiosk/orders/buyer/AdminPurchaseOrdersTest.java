@@ -72,15 +72,13 @@ public class AdminPurchaseOrdersTest extends AdminOrdersTestBase {
 
     /** Adds a collection from the collections tab of the open order; returns the tab once it lists it. */
     View collect(String quantity, String date) {
-        click(last(main, AdminPurchaseOrderCollectionsFragment.class), R.id.lower_submit_button);
+        click(page(main, AdminPurchaseOrderCollectionsFragment.class).getView(), R.id.lower_submit_button);
         View form = view(main, FormAddPurchaseOrderProduceFragment.class);
         type(form, R.id.quantity, quantity);
         type(form, R.id.date_needed, date);
         click(form, R.id.submit_btn);
         shown(main, TabAdminPurchaseOrderDetailsFragment.class);
-        View collections = last(main, AdminPurchaseOrderCollectionsFragment.class);
-        waitFor(() -> row(collections, date) != null);
-        return collections;
+        return page(main, AdminPurchaseOrderCollectionsFragment.class, v -> row(v, date) != null).getView();
     }
 
     @Test
@@ -92,7 +90,8 @@ public class AdminPurchaseOrdersTest extends AdminOrdersTestBase {
         type(form, R.id.quantity, "60");
         click(form, R.id.submit_btn);
         shown(main, TabAdminPurchaseOrderDetailsFragment.class);
-        View collections = collect("25", "3/6/2025");
+        collect("25", "3/6/2025");
+        View collections = page(main, AdminPurchaseOrderCollectionsFragment.class, v -> row(v, "60.00") != null).getView();
         assertNotNull(row(collections, "60.00"));
         assertEquals("Operation successful", lastToast());
     }
@@ -106,7 +105,7 @@ public class AdminPurchaseOrdersTest extends AdminOrdersTestBase {
         assertNotNull(error(form, R.id.quantity));
         payWithoutPhone(payment());
         main.onBackPressed();
-        click(last(main, AdminPurchaseOrderCollectionsFragment.class), R.id.lower_submit_button);
+        click(page(main, AdminPurchaseOrderCollectionsFragment.class).getView(), R.id.lower_submit_button);
         View collection = view(main, FormAddPurchaseOrderProduceFragment.class);
         click(collection, R.id.submit_btn);
         assertNotNull(error(collection, R.id.quantity));

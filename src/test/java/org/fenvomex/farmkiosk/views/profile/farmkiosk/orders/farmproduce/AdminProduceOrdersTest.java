@@ -35,7 +35,7 @@ public class AdminProduceOrdersTest extends AdminOrdersTestBase {
         View payment = payment(AdminProduceOrderPaymentTransactionsFragment.class, FormAdminProducePaymentDetailsFragment.class);
         assertEquals("UGX 5,000.00", text(payment, R.id.transaction_amount));
         main.onBackPressed();
-        form = last(main, FormAdminProduceOrderDetailsFragment.class);
+        form = page(main, FormAdminProduceOrderDetailsFragment.class).getView();
         type(form, R.id.quantity, "20");
         click(form, R.id.submit_btn);
         waitFor(() -> text(row(order, "Pending"), R.id.total_cost).startsWith("10,000.00"));
