@@ -281,4 +281,16 @@ public abstract class AppTestBase {
         assertNotNull(reply.get("auth_token"));
         return reply.get("auth_token").getAsString();
     }
+
+    /**
+     * Signs up an account (Okello Sam) through the stand-in and, given wizard answers, takes it through the 4 wizard
+     * pages; returns its token.
+     */
+    public static String account(String phone, String password, String wizardJson) throws Exception {
+        call("POST", "signup/", null, "{\"first_name\":\"Okello\",\"last_name\":\"Sam\",\"phone_number\":\""
+                + phone + "\",\"default_language\":\"ENGLISH\",\"gender\":\"MALE\",\"password\":\"" + password + "\"}");
+        String token = token(phone, password);
+        if (wizardJson != null) for (int i = 0; i < 4; i++) call("POST", "account/setupwizard/", token, wizardJson);
+        return token;
+    }
 }

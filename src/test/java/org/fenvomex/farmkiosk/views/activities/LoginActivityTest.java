@@ -43,15 +43,6 @@ public class LoginActivityTest extends AppTestBase {
             R.id.fab_nav_aggregator, R.id.fab_nav_equipment_provider, R.id.fab_nav_vet_doctor,
             R.id.fab_nav_extension_worker, R.id.fab_nav_farm_kiosk};
 
-    /** Signs up an account through the stand-in and, given wizard answers, takes it through the 4 wizard pages. */
-    public static void account(String phone, String password, String wizardJson) throws Exception {
-        call("POST", "signup/", null, "{\"first_name\":\"Okello\",\"last_name\":\"Sam\",\"phone_number\":\""
-                + phone + "\",\"default_language\":\"ENGLISH\",\"gender\":\"MALE\",\"password\":\"" + password + "\"}");
-        if (wizardJson == null) return;
-        String token = token(phone, password);
-        for (int i = 0; i < 4; i++) call("POST", "account/setupwizard/", token, wizardJson);
-    }
-
     /** The drawer's role entries that are shown; each floating button is left out (GONE) exactly when its entry is hidden. */
     static List<Integer> roleMenus(MainActivity main) {
         NavigationView nav = main.findViewById(R.id.nav_view);

@@ -20,7 +20,6 @@ import org.fenvomex.farmkiosk.R;
 import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
 import org.fenvomex.farmkiosk.repository.api.RQUser;
 import org.fenvomex.farmkiosk.views.activities.BriefWizardActivity;
-import org.fenvomex.farmkiosk.views.activities.LoginActivityTest;
 import org.fenvomex.farmkiosk.views.activities.MainActivity;
 import org.fenvomex.farmkiosk.views.profile.farmer.OptionFarmerFragment;
 import org.junit.Test;
@@ -37,7 +36,7 @@ public class ProfileJobsTest extends AppTestBase {
 
     @Test
     public void theSetUpWizardActivatesANewFarmer() throws Exception {
-        LoginActivityTest.account("0773000001", "Secret-1", null);
+        account("0773000001", "Secret-1", null);
         MainActivity main = login("0773000001", "Secret-1");
         click(wizardPage(main, R.id.tab_profile_image), R.id.submit_btn);
 
@@ -67,7 +66,7 @@ public class ProfileJobsTest extends AppTestBase {
 
     @Test
     public void theProfileIsUpdatedWithANewPicture() throws Exception {
-        LoginActivityTest.account("0773000002", "Secret-1", ACTIVE);
+        account("0773000002", "Secret-1", ACTIVE);
         MainActivity main = login("0773000002", "Secret-1");
         shadowOf(main).clickMenuItem(R.id.nav_side_user_profile);
         View form = shown(main, UserProfileViewFragment.class).getView();
@@ -94,7 +93,7 @@ public class ProfileJobsTest extends AppTestBase {
 
     @Test
     public void aPasswordChangeSignsOutAndTheNewPasswordWorks() throws Exception {
-        LoginActivityTest.account("0773000003", "Secret-1", ACTIVE);
+        account("0773000003", "Secret-1", ACTIVE);
         MainActivity main = login("0773000003", "Secret-1");
         shadowOf(main).clickMenuItem(R.id.nav_side_update_password);
         View form = shown(main, UpdatePasswordViewFragment.class).getView();

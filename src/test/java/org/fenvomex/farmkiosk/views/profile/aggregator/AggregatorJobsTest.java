@@ -39,10 +39,7 @@ public class AggregatorJobsTest extends AppTestBase {
     /** Signs up an account through the stand-in and returns its phone number (its identifier). */
     static String account(String roles) throws Exception {
         String phone = "07730000" + String.format("%02d", ++accounts);
-        call("POST", "signup/", null, "{\"first_name\":\"Nakato\",\"last_name\":\"Ruth\",\"phone_number\":\"" + phone
-                + "\",\"password\":\"Secret-1\"}");
-        String token = token(phone, "Secret-1");
-        for (int i = 0; i < 4; i++) call("POST", "account/setupwizard/", token, roles);
+        account(phone, "Secret-1", roles);
         return phone;
     }
 
@@ -89,7 +86,7 @@ public class AggregatorJobsTest extends AppTestBase {
         MainActivity main = aggregator();
         String farmer = farmerWithProduce();
         View list = open(main, R.id.card_farmers, AggregatorFarmersViewFragment.class, R.id.full_name);
-        assertEquals("Nakato Ruth", text(list, R.id.full_name));
+        assertEquals("Okello Sam", text(list, R.id.full_name));
         click(list, R.id.control_button);
         shown(main, TabAggregatorFarmerDetailsFragment.class);
         assertEquals(farmer, text(page(main, FormAggregatorFarmerDetailsFragment.class).getView(), R.id.account_identifier));
@@ -160,7 +157,7 @@ public class AggregatorJobsTest extends AppTestBase {
         farmerWithProduce();
         View list = open(main, R.id.card_produce_payments, AggregatorProducePaymentsViewFragment.class, R.id.amount);
         assertEquals("Pending", text(list, R.id.transaction_status));
-        assertEquals("Nakato", call("GET", "aggregator/farmer/produces/payments/", token, null)
+        assertEquals("Okello", call("GET", "aggregator/farmer/produces/payments/", token, null)
                 .getAsJsonArray("records").get(0).getAsJsonObject().get("first_name").getAsString());
     }
 

@@ -37,10 +37,7 @@ public class BuyerJobsTest extends AppTestBase {
     /** A new buyer (made through the stand-in) signed in, with the buyer menu opened from the floating menu. */
     MainActivity buyer(String productsJson) throws Exception {
         String phone = "07720000" + String.format("%02d", ++accounts);
-        call("POST", "signup/", null, "{\"first_name\":\"Okello\",\"last_name\":\"Sam\",\"phone_number\":\"" + phone
-                + "\",\"password\":\"Secret-1\"}");
-        token = token(phone, "Secret-1");
-        for (int i = 0; i < 4; i++) call("POST", "account/setupwizard/", token, "{\"is_buyer\":true}");
+        token = account(phone, "Secret-1", "{\"is_buyer\":true}");
         if (productsJson != null) call("POST", "buyer/product/register/", token, productsJson);
         MainActivity main = login(phone, "Secret-1");
         click(main, R.id.fab_nav_buyer);

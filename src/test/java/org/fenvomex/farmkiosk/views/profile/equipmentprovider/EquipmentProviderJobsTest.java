@@ -1,7 +1,6 @@
 package org.fenvomex.farmkiosk.views.profile.equipmentprovider;
 
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.PASSWORD;
-import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.account;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.confirm;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.pick;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.row;
@@ -31,7 +30,7 @@ import org.junit.Test;
 public class EquipmentProviderJobsTest extends AppTestBase {
 
     private static String provider(String phone) throws Exception {
-        String token = account(phone, "");
+        String token = account(phone, PASSWORD, "{}");
         call("POST", "equipmentprovider/register/existing/", token, "{\"slug\":\"" + phone + "\"}");
         return token;
     }
@@ -48,7 +47,7 @@ public class EquipmentProviderJobsTest extends AppTestBase {
         String equipment = call("POST", "equipmentprovider/equipment/register/", provider(provider), "{\"serial_number\":\"SN-1\","
                 + "\"rental_price\":200,\"availability_status\":\"AVAILABLE\",\"equipment_location\":\"Yard\",\"district\":1}")
                 .get("slug").getAsString();
-        return call("POST", "equipment/order/register/", account(farmer, "\"is_farmer\":true"), "{\"rental_equipment_id\":\""
+        return call("POST", "equipment/order/register/", account(farmer, PASSWORD, "{\"is_farmer\":true}"), "{\"rental_equipment_id\":\""
                 + equipment + "\",\"quantity\":2,\"date_needed\":\"1/2/2030\"}").get("slug").getAsString();
     }
 

@@ -40,10 +40,7 @@ public class ExtensionWorkerTest extends AppTestBase {
     /** A new extension worker, set up through the stand-in, signed in, with its menu opened from the floating menu. */
     private MainActivity openMenu() throws Exception {
         String phone = "07720000" + (10 + accounts++), password = "Worker-pw-1";
-        call("POST", "signup/", null, "{\"first_name\":\"Ext\",\"last_name\":\"Worker\",\"phone_number\":\"" + phone
-                + "\",\"password\":\"" + password + "\"}");
-        String token = token(phone, password);
-        for (int i = 0; i < 4; i++) call("POST", "account/setupwizard/", token, "{}");
+        account(phone, password, "{}");
         call("POST", "extensionworker/register/existing/", token(ADMIN, ADMIN_PASSWORD), "{\"slug\":\"" + phone + "\"}");
         MainActivity main = login(phone, password);
         click(main, R.id.fab_nav_extension_worker);

@@ -28,11 +28,7 @@ public abstract class FarmerTestBase extends AppTestBase {
     /** Signs up a farmer and completes the setup wizard (four pages) through the stand-in. */
     protected String newFarmer() throws Exception {
         String phone = "07710" + String.format("%05d", ++accounts);
-        call("POST", "signup/", null, "{\"first_name\":\"Akello\",\"last_name\":\"Grace\",\"phone_number\":\"" + phone
-                + "\",\"password\":\"Farm-pass-1\"}");
-        String token = token(phone, "Farm-pass-1");
-        for (int page = 0; page < 4; page++)
-            call("POST", "account/setupwizard/", token, "{\"is_farmer\":true,\"farmer_products\":[1]}");
+        account(phone, "Farm-pass-1", "{\"is_farmer\":true,\"farmer_products\":[1]}");
         return phone;
     }
 

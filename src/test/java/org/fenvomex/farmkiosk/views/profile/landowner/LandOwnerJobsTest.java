@@ -31,15 +31,6 @@ public class LandOwnerJobsTest extends AppTestBase {
 
     public static final String PASSWORD = "Pass-1234";
 
-    /** Signs up an account through the stand-in and runs its setup wizard to the end with these fields; returns its token. */
-    public static String account(String phone, String wizard) throws Exception {
-        call("POST", "signup/", null, "{\"first_name\":\"T\",\"last_name\":\"" + phone + "\",\"phone_number\":\"" + phone
-                + "\",\"password\":\"" + PASSWORD + "\"}");
-        String token = token(phone, PASSWORD);
-        for (int i = 0; i < 4; i++) call("POST", "account/setupwizard/", token, "{" + wizard + "}");
-        return token;
-    }
-
     /** The row the list shows at this position (built by its adapter). */
     public static View row(View list, int position) {
         ListView view = list.findViewById(R.id.animated_listview);
@@ -76,10 +67,10 @@ public class LandOwnerJobsTest extends AppTestBase {
 
     /** A plot of the owner and an order a farmer placed for it, through the stand-in; returns the order's slug. */
     private String orderedLand(String owner, String farmer) throws Exception {
-        String land = call("POST", "land/register/", account(owner, "\"is_farmer\":true"), "{\"land_size\":5,\"rental_price_per_month\":100,"
+        String land = call("POST", "land/register/", account(owner, PASSWORD, "{\"is_farmer\":true}"), "{\"land_size\":5,\"rental_price_per_month\":100,"
                 + "\"rental_price_per_year\":1000,\"district\":1,\"direction_to_land\":\"By the river\",\"is_rented_land\":true}")
                 .get("slug").getAsString();
-        return call("POST", "land/order/register/", account(farmer, "\"is_farmer\":true"), "{\"land_id\":\"" + land
+        return call("POST", "land/order/register/", account(farmer, PASSWORD, "{\"is_farmer\":true}"), "{\"land_id\":\"" + land
                 + "\",\"land_size\":2,\"rental_period\":3,\"rental_period_units\":\"MONTHS\",\"rent_from_date\":\"1/2/2030\"}")
                 .get("slug").getAsString();
     }
@@ -98,7 +89,7 @@ public class LandOwnerJobsTest extends AppTestBase {
 
     @Test
     public void registersAndEditsAPlotAndAddOpensAnEmptyForm() throws Exception {
-        account("0711000001", "\"is_farmer\":true");
+        account("0711000001", PASSWORD, "{\"is_farmer\":true}");
         MainActivity main = openLandMenu("0711000001");
         click(shown(main, OptionLandOwnerFragment.class).getView(), R.id.card_register_land);
         click(shown(main, LandOwnerLandInfoViewFragment.class).getView(), R.id.lower_submit_button);
@@ -173,7 +164,7 @@ public class LandOwnerJobsTest extends AppTestBase {
 
     @Test
     public void formsRefuseEmptyFields() throws Exception {
-        account("0711000041", "\"is_farmer\":true");
+        account("0711000041", PASSWORD, "{\"is_farmer\":true}");
         MainActivity main = openLandMenu("0711000041");
         click(shown(main, OptionLandOwnerFragment.class).getView(), R.id.card_register_land);
         click(shown(main, LandOwnerLandInfoViewFragment.class).getView(), R.id.lower_submit_button);

@@ -1,7 +1,6 @@
 package org.fenvomex.farmkiosk.views.profile.vetdoctor;
 
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.PASSWORD;
-import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.account;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.confirm;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.row;
 import static org.fenvomex.farmkiosk.views.profile.landowner.LandOwnerJobsTest.rows;
@@ -51,8 +50,8 @@ public class VetDoctorJobsTest extends AppTestBase {
 
     /** A vet offering this service and a farmer's order for it, through the stand-in; returns the order's slug. */
     private String orderedService(String vet, String farmer, int service) throws Exception {
-        account(vet, "\"is_vet_doctor\":true,\"vet_services\":[" + service + "]");
-        return call("POST", "vetservice/order/register/", account(farmer, "\"is_farmer\":true"), "{\"vet_service_id\":\"" + service + "\","
+        account(vet, PASSWORD, "{\"is_vet_doctor\":true,\"vet_services\":[" + service + "]}");
+        return call("POST", "vetservice/order/register/", account(farmer, PASSWORD, "{\"is_farmer\":true}"), "{\"vet_service_id\":\"" + service + "\","
                 + "\"number_of_items\":2,\"date_needed\":\"1/2/2030\",\"description\":\"Two cows\"}").get("slug").getAsString();
     }
 
@@ -67,7 +66,7 @@ public class VetDoctorJobsTest extends AppTestBase {
 
     @Test
     public void addsAVetServiceIOffer() throws Exception {
-        account("0733000001", "\"is_vet_doctor\":true");
+        account("0733000001", PASSWORD, "{\"is_vet_doctor\":true}");
         MainActivity main = openMenu("0733000001", R.id.card_vet_services_offered);
         click(shown(main, VetDoctorServicesViewFragment.class).getView(), R.id.lower_submit_button);
         View form = shown(main, FormVetDoctorServicesFragment.class).getView();
@@ -81,7 +80,7 @@ public class VetDoctorJobsTest extends AppTestBase {
 
     @Test
     public void removesAVetService() throws Exception {
-        account("0733000011", "\"is_vet_doctor\":true,\"vet_services\":[1,2]");
+        account("0733000011", PASSWORD, "{\"is_vet_doctor\":true,\"vet_services\":[1,2]}");
         MainActivity main = openMenu("0733000011", R.id.card_vet_services_offered);
         View list = shown(main, VetDoctorServicesViewFragment.class, v -> rows(v) == 2).getView();
         click(row(list, 0), R.id.control_button);
@@ -93,7 +92,7 @@ public class VetDoctorJobsTest extends AppTestBase {
 
     @Test
     public void addsEveryDiseaseAndTheFormThenSaysSo() throws Exception {
-        account("0733000021", "\"is_vet_doctor\":true");
+        account("0733000021", PASSWORD, "{\"is_vet_doctor\":true}");
         MainActivity main = openMenu("0733000021", R.id.card_diseases_offered);
         click(shown(main, VetDoctorDiseasesViewFragment.class).getView(), R.id.lower_submit_button);
         View form = shown(main, FormVetDoctorDiseasesFragment.class).getView();
@@ -110,7 +109,7 @@ public class VetDoctorJobsTest extends AppTestBase {
 
     @Test
     public void removesADisease() throws Exception {
-        account("0733000031", "\"is_vet_doctor\":true,\"diseases\":[1,2]");
+        account("0733000031", PASSWORD, "{\"is_vet_doctor\":true,\"diseases\":[1,2]}");
         MainActivity main = openMenu("0733000031", R.id.card_diseases_offered);
         View list = shown(main, VetDoctorDiseasesViewFragment.class, v -> rows(v) == 2).getView();
         click(row(list, 1), R.id.control_button);

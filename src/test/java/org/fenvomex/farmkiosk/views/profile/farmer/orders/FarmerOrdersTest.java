@@ -44,19 +44,10 @@ public class FarmerOrdersTest extends AppTestBase {
     private static int accounts;
     private String phone, token;
 
-    /** Signs up an account through the stand-in, runs its setup wizard to ACTIVE and returns its token. */
-    static String account(String phone, String wizard) throws Exception {
-        call("POST", "signup/", null, "{\"first_name\":\"Apio\",\"last_name\":\"Grace\",\"phone_number\":\"" + phone
-                + "\",\"password\":\"Secret-1\"}");
-        String token = token(phone, "Secret-1");
-        for (int i = 0; i < 4; i++) call("POST", "account/setupwizard/", token, wizard);
-        return token;
-    }
-
     /** A new farmer with maize among their products; returns their token. */
     String farmer() throws Exception {
         phone = String.format("07710000%02d", ++accounts);
-        return token = account(phone, "{\"is_farmer\":true,\"farmer_products\":[1]}");
+        return token = account(phone, "Secret-1", "{\"is_farmer\":true,\"farmer_products\":[1]}");
     }
 
     /** An order placed through the stand-in by the farmer; returns its slug. */
@@ -67,14 +58,14 @@ public class FarmerOrdersTest extends AppTestBase {
     }
 
     String land() throws Exception {
-        return call("POST", "land/register/", account(String.format("07720000%02d", ++accounts), "{\"is_farmer\":true}"),
+        return call("POST", "land/register/", account(String.format("07720000%02d", ++accounts), "Secret-1", "{\"is_farmer\":true}"),
                 "{\"land_size\":10,\"rental_price_per_month\":50000,\"rental_price_per_year\":500000,"
                         + "\"direction_to_land\":\"Near the school\",\"is_rented_land\":true,\"district\":1}").get("slug").getAsString();
     }
 
     String equipment() throws Exception {
         return call("POST", "equipmentprovider/equipment/register/", account(String.format("07730000%02d", ++accounts),
-                "{}"), "{\"serial_number\":\"TR-1\",\"rental_price\":80000,\"availability_status\":\"AVAILABLE\","
+                "Secret-1", "{}"), "{\"serial_number\":\"TR-1\",\"rental_price\":80000,\"availability_status\":\"AVAILABLE\","
                 + "\"equipment\":1,\"district\":1}").get("slug").getAsString();
     }
 

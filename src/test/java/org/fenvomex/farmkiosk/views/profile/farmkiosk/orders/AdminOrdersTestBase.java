@@ -32,9 +32,7 @@ public abstract class AdminOrdersTestBase extends FarmKioskTestBase {
     /** Signs up an account through the stand-in and returns its token. */
     public static String account() throws Exception {
         String phone = "07730000" + String.format("%02d", ++accounts);
-        call("POST", "signup/", null, "{\"first_name\":\"Okello\",\"last_name\":\"Paul\",\"phone_number\":\"" + phone
-                + "\",\"password\":\"Secret-1\"}");
-        return token(phone, "Secret-1");
+        return account(phone, "Secret-1", null);
     }
 
     /** The field of the first record the stand-in lists at the path. */

@@ -31,7 +31,7 @@ public class AdminProduceOrdersTest extends AdminOrdersTestBase {
         JsonObject order = produceOrder();
         View form = open(order, "Pending");
         assertEquals("10.0", text(form, R.id.quantity));
-        assertTrue(text(form, R.id.created_by).startsWith("Okello Paul"));
+        assertTrue(text(form, R.id.created_by).startsWith("Okello Sam"));
         View payment = payment(AdminProduceOrderPaymentTransactionsFragment.class, FormAdminProducePaymentDetailsFragment.class);
         assertEquals("UGX 5,000.00", text(payment, R.id.transaction_amount));
         main.onBackPressed();
