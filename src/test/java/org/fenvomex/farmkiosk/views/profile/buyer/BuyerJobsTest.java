@@ -152,7 +152,12 @@ public class BuyerJobsTest extends AppTestBase {
         shown(main, TabBuyerPurchaseOrderDetailsFragment.class);
         click(page(main, FormBuyerPurchaseOrderDetailsFragment.class).getView(), R.id.cancel_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogWarningOk).performClick();
-        shown(main, MakePurchaseOrdersViewFragment.class, after -> after != list && "Cancelled".equals(text(after, R.id.order_status)));
+        click(shown(main, MakePurchaseOrdersViewFragment.class, after -> after != list && "Cancelled".equals(text(after, R.id.order_status)))
+                .getView(), R.id.control_button);
+        assertEquals(View.GONE, page(main, FormBuyerPurchaseOrderDetailsFragment.class).getView().findViewById(R.id.cancel_btn).getVisibility());
+        click(page(main, BuyerPurchaseOrderPaymentTransactionsFragment.class, v -> v.findViewById(R.id.control_button) != null)
+                .getView(), R.id.control_button);
+        assertEquals(View.GONE, shown(main, FormBuyerPurchaseOrderPaymentDetailsFragment.class).getView().findViewById(R.id.submit_btn).getVisibility());
     }
 
     @Test

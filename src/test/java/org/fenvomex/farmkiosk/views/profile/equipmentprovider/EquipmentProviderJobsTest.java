@@ -57,7 +57,10 @@ public class EquipmentProviderJobsTest extends AppTestBase {
 
     /** Opens the order tabs of the first order in the provider's list. */
     private MainActivity openOrder(String provider) {
-        MainActivity main = openMenu(provider);
+        return openOrder(openMenu(provider));
+    }
+
+    private static MainActivity openOrder(MainActivity main) {
         click(shown(main, OptionEquipmentProviderFragment.class).getView(), R.id.card_equipment_provider_orders);
         click(row(shown(main, EquipmentProviderOrdersViewFragment.class, list -> rows(list) == 1).getView(), 0), R.id.control_button);
         return main;
@@ -119,6 +122,9 @@ public class EquipmentProviderJobsTest extends AppTestBase {
 
         shown(main, MakeEquipmentOrderViewFragment.class);
         assertEquals("REJECTED", ownerOrder("0722000021", slug).get("order_status").getAsString());
+        click(main, R.id.fab_nav_equipment_provider);
+        View rejected = page(openOrder(main), FormOwnerEquipmentOrderDetailsFragment.class).getView();
+        assertEquals(View.GONE, rejected.findViewById(R.id.cancel_btn_layout).getVisibility());
     }
 
     @Test

@@ -81,7 +81,10 @@ public class LandOwnerJobsTest extends AppTestBase {
 
     /** Opens the tab screen of the first order in the owner's list. */
     private MainActivity openOrder(String owner) {
-        MainActivity main = openLandMenu(owner);
+        return openOrder(openLandMenu(owner));
+    }
+
+    private static MainActivity openOrder(MainActivity main) {
         click(shown(main, OptionLandOwnerFragment.class).getView(), R.id.card_rental_land_orders);
         click(row(shown(main, LandOwnerOrdersViewFragment.class, list -> rows(list) == 1).getView(), 0), R.id.control_button);
         return main;
@@ -144,6 +147,9 @@ public class LandOwnerJobsTest extends AppTestBase {
 
         shown(main, MakeLandOrderViewFragment.class);
         assertEquals("REJECTED", ownerOrder("0711000021", slug).get("order_status").getAsString());
+        click(main, R.id.fab_nav_land_owner);
+        View rejected = page(openOrder(main), FormOwnerLandOrderDetailsFragment.class).getView();
+        assertEquals(View.GONE, rejected.findViewById(R.id.cancel_btn_layout).getVisibility());
     }
 
     @Test

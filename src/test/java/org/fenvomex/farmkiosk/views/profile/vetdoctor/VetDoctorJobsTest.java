@@ -142,6 +142,9 @@ public class VetDoctorJobsTest extends AppTestBase {
 
         shown(main, MakeVetServiceOrderViewFragment.class);
         assertEquals("REJECTED", ownerOrder("0733000051", slug).get("order_status").getAsString());
+        click(main, R.id.fab_nav_vet_doctor);
+        click(shown(main, OptionVetDoctorFragment.class).getView(), R.id.card_vet_service_orders);
+        assertEquals(View.GONE, openOrder(main).findViewById(R.id.cancel_btn_layout).getVisibility());
     }
 
     @Test

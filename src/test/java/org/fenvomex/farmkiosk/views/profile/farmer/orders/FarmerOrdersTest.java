@@ -232,6 +232,7 @@ public class FarmerOrdersTest extends AppTestBase {
         MainActivity main = open(R.id.card_land_orders, MakeLandOrderViewFragment.class);
         View tab = details(main, MakeLandOrderViewFragment.class, TabFarmerLandOrderDetailsFragment.class);
         assertEquals("2.0", text(tab, R.id.land_size));
+        assertEquals(View.GONE, tab.findViewById(R.id.accept_btn_layout).getVisibility());
         pay(main, tab, FormFarmerLandOrderPaymentDetailsFragment.class, TabFarmerLandOrderDetailsFragment.class);
     }
 

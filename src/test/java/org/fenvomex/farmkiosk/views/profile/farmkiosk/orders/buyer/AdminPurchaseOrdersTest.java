@@ -58,7 +58,7 @@ public class AdminPurchaseOrdersTest extends AdminOrdersTestBase {
         confirm();
         click(open(order, "Accepted"), R.id.cancel_btn);
         confirm();
-        assertNotNull(row(order, "Rejected"));
+        assertEquals(View.GONE, open(order, "Rejected").findViewById(R.id.cancel_btn_layout).getVisibility());
     }
 
     @Test
@@ -87,12 +87,13 @@ public class AdminPurchaseOrdersTest extends AdminOrdersTestBase {
         click(row(collect("40", "2/6/2025"), "2/6/2025"), R.id.control_button);
         View form = view(main, FormAddPurchaseOrderProduceFragment.class);
         assertEquals("40.0", text(form, R.id.quantity));
+        assertEquals("2/6/2025", text(form, R.id.date_needed));
         type(form, R.id.quantity, "60");
         click(form, R.id.submit_btn);
         shown(main, TabAdminPurchaseOrderDetailsFragment.class);
         collect("25", "3/6/2025");
         View collections = page(main, AdminPurchaseOrderCollectionsFragment.class, v -> row(v, "60.00") != null).getView();
-        assertNotNull(row(collections, "60.00"));
+        assertEquals("2/6/2025", text(row(collections, "60.00"), R.id.transaction_date));
         assertEquals("Operation successful", lastToast());
     }
 

@@ -51,7 +51,7 @@ public class AdminProduceOrdersTest extends AdminOrdersTestBase {
         assertEquals(View.GONE, form.findViewById(R.id.accept_btn_layout).getVisibility());
         click(form, R.id.cancel_btn);
         confirm();
-        assertNotNull(row(order, "Rejected"));
+        assertEquals(View.GONE, open(order, "Rejected").findViewById(R.id.cancel_btn_layout).getVisibility());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class AdminLandOrdersTest extends AdminOrdersTestBase {
         confirm();
         click(open(order, "Accepted"), R.id.cancel_btn);
         confirm();
-        assertNotNull(row(order, "Rejected"));
+        assertEquals(View.GONE, open(order, "Rejected").findViewById(R.id.cancel_btn_layout).getVisibility());
     }
 
     @Test

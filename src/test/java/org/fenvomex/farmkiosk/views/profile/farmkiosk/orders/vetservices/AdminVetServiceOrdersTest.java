@@ -49,7 +49,7 @@ public class AdminVetServiceOrdersTest extends AdminOrdersTestBase {
         confirm();
         shown(main, MakeVetServiceOrderViewFragment.class);
         orders();
-        assertNotNull(row(order, "Rejected"));
+        assertEquals(View.GONE, open(order, "Rejected").findViewById(R.id.cancel_btn_layout).getVisibility());
     }
 
     @Test

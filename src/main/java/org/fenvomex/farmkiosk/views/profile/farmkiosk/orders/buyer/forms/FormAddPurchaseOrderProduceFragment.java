@@ -123,7 +123,7 @@ public class FormAddPurchaseOrderProduceFragment extends AbstractFragment {
         }
         if (purchaseOrderCollection != null && StringUtils.isNotBlank(purchaseOrderCollection.getId())){
             quantity.setText(String.valueOf(purchaseOrderCollection.getQuantity()));
-            date1.setText(purchaseOrderCollection.getDateNeeded());
+            date1.setText(purchaseOrderCollection.getTransactionDate());
         }
     }
 
