@@ -8,6 +8,7 @@
  * Every reply is HTTP 200 with JSON: {"status":"SUCCESS"|"FAILURE","message":...}; lists add
  * "count" and "records" (offset/limit query and the searchTerm header apply); details are flat.
  * The caller is known by the "Authorization: Token <auth_token>" header the app sends.
+ * Profile pictures posted as base64 "image" are served back at GET /media/<name> (the image_url).
  *
  * In-process:  Main server = Main.start(0, keystorePath, password); server.getPort(); server.stop();
  *              server.markPaid(slug) marks a pending payment (or all of an order's) as paid.
@@ -46,6 +47,7 @@ import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -112,6 +114,7 @@ public final class Main {
     private final Map<String, List<JsonObject>> db = new HashMap<>();
     private final Map<String, Writer> writers = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, byte[]> pictures = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final HttpsServer server;
@@ -175,6 +178,7 @@ public final class Main {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::exchange);
+        server.createContext("/media/", this::picture);
         server.setExecutor(pool);
         server.start();
     }
@@ -207,6 +211,23 @@ public final class Main {
         try (OutputStream o = ex.getResponseBody()) {
             o.write(out);
         }
+    }
+
+    /** GET /media/<name>: a picture posted as "image" with a profile, served at the image_url it was given. */
+    private void picture(HttpExchange ex) throws IOException {
+        byte[] b;
+        synchronized (this) {
+            b = pictures.get(ex.getRequestURI().getPath().substring(7));
+        }
+        if (b == null) ex.sendResponseHeaders(404, -1);
+        else {
+            ex.getResponseHeaders().set("Content-Type", b.length > 0 && b[0] == (byte) 0x89 ? "image/png" : "image/jpeg");
+            ex.sendResponseHeaders(200, b.length);
+            try (OutputStream o = ex.getResponseBody()) {
+                o.write(b);
+            }
+        }
+        ex.close();
     }
 
     private synchronized JsonObject answer(String method, URI uri, Headers headers, String text) {
@@ -388,7 +409,9 @@ public final class Main {
         on("GET", "equipment/user/order/equipments", r -> list(r, views(EQUIP, x -> true)));
         on("POST", "land/register", register(LAND));
         on("PUT", "land/{s}/update", update(LAND));
-        on("GET", "land/(?:registeredland|myrentalland)", r -> list(r, views(LAND, mine(r))));
+        on("GET", "land/registeredland", r -> list(r, views(LAND, mine(r))));
+        on("GET", "land/myrentalland", r -> list(r, views(LAND, l -> all("land/order").stream().anyMatch(o -> owns(r.me, o)
+                && num(o, "_item") == num(l, "id") && List.of("ACCEPTED", "IN_PROGRESS", "COMPLETED").contains(str(o, "order_status"))))));
         on("GET", "land/(?:user/order/availableland|admin/rentalland)", r -> list(r, views(LAND, x -> true)));
 
         // aggregators: their farmers and the produce collected from them
@@ -424,7 +447,7 @@ public final class Main {
             writers.get(coll).write(rec, r);
             rec.addProperty("order_status", "PENDING");
             add(coll, rec, r.me);
-            rec.addProperty("order_number", "ORD-" + String.format("%05d", num(rec, "id")));
+            number(rec);
             invoice(coll, rec);
             return saved(rec);
         });
@@ -493,6 +516,11 @@ public final class Main {
         return t;
     }
 
+    private static JsonObject number(JsonObject order) {
+        order.addProperty("order_number", "ORD-" + String.format("%05d", num(order, "id")));
+        return order;
+    }
+
     /** Register and remove routes of a list of picks from a reference list; replies carry the ids string. */
     private void links(String path, String coll, String field, String itemsKey) {
         on("POST", path + "/register", r -> {
@@ -510,7 +538,7 @@ public final class Main {
             JsonObject rec = new JsonObject();
             writers.get(coll).write(rec, r);
             add(coll, rec, r.me);
-            if (coll.equals(PRODUCE)) invoice(coll, rec);
+            if (coll.equals(PRODUCE)) invoice(coll, number(rec));
             return saved(rec);
         };
     }
@@ -624,6 +652,7 @@ public final class Main {
             if (!rec.has("_order")) rec.addProperty("_order", num(need("buyer/order", str(r.body, "purchase_order_id")), "id"));
             copy(r.body, rec, "quantity");
             rec.addProperty("transaction_date", str(r.body, "collected_on"));
+            rec.addProperty("transaction_status", "SUCCESSFUL");
         });
     }
 
@@ -652,6 +681,8 @@ public final class Main {
                 o.add("user_account", userView(owner(rec)));
                 product(o, p, "product_ref");
                 o.addProperty("period", (int) dbl(p, "period"));
+                unit(o, num(p, "units_ref"), "quantity_grown_units", "expected_harvest_units");
+                unit(o, num(seed, "land_units_ref"), "land_units");
                 if (land != null) {
                     o.addProperty("landRef", num(land, "id"));
                     o.addProperty("land_available_size", dbl(land, "land_size"));
@@ -691,6 +722,7 @@ public final class Main {
                 o.addProperty("available_size", dbl(rec, "land_size"));
                 o.addProperty("land_type", bool(rec, "is_rented_land") ? "RENTED" : "OWNED");
                 o.addProperty("land_status", "ACTIVE");
+                unit(o, num(seed, "land_units_ref"), "land_units_of_measure", "rental_units_of_measure");
                 o.addProperty("rental_currency_name", str(seed, "currency"));
                 return o;
             case AGFARMER:
@@ -763,6 +795,7 @@ public final class Main {
                             o.add("link_" + e.getKey(), e.getValue());
                     o.add("link_district", district(num(land, "_district")));
                 }
+                unit(o, num(seed, "land_units_ref"), "land_units");
                 o.addProperty("rental_currency_name", str(seed, "currency"));
                 o.addProperty("completed_payment", total(rec) > 0 && paid >= total(rec));
                 break;
@@ -834,12 +867,23 @@ public final class Main {
     }
 
     /** The product fields shared by seasons, produce and orders. */
-    private static void product(JsonObject o, JsonObject p, String refKey) {
+    private void product(JsonObject o, JsonObject p, String refKey) {
         if (p == null) return;
         o.addProperty(refKey, num(p, "id"));
+        unit(o, num(p, "units_ref"), "units", "lowest_units");
         o.addProperty("product_name", str(p, "name"));
         o.addProperty("product_description", str(p, "description"));
         copy(p, o, "image_url", "period", "period_unit", "category_ref", "category_name");
+    }
+
+    /** A unit of seed.json's list, under each name the reply type reads: <prefix>_ref and <prefix>_name. */
+    private void unit(JsonObject o, int id, String... prefixes) {
+        JsonObject u = ref("units", id);
+        if (u != null)
+            for (String prefix : prefixes) {
+                o.addProperty(prefix + "_ref", id);
+                o.addProperty(prefix + "_name", str(u, "name"));
+            }
     }
 
     /** A person's fields, with a prefix and the image/language key names the reply type uses. */
@@ -940,6 +984,20 @@ public final class Main {
         for (String k : List.of("longitude", "latitude", "accuracy", "altitude"))
             if (f.has(k) && f.get(k).isJsonPrimitive()) u.add(k, f.get(k));
         if (num(f, "district") != 0) u.addProperty("_district", num(needRef("districts", num(f, "district"), "District"), "id"));
+        picture(u, f);
+    }
+
+    /** Keeps a posted base64 "image" and gives the account the image_url it is served at. */
+    private void picture(JsonObject u, JsonObject f) {
+        String image = str(f, "image");
+        if (blank(image)) return;
+        String name = hex(8);
+        try {
+            pictures.put(name, Base64.getMimeDecoder().decode(image));
+        } catch (IllegalArgumentException e) {
+            throw new Fail("The picture could not be read");
+        }
+        u.addProperty("image_url", "https://127.0.0.1:" + getPort() + "/media/" + name);
     }
 
     private JsonObject wizard(JsonObject u, JsonObject f) {
@@ -954,6 +1012,7 @@ public final class Main {
             for (int id : wanted) link(coll, id, u);
         });
         if (num(f, "district") != 0) u.addProperty("_district", num(needRef("districts", num(f, "district"), "District"), "id"));
+        picture(u, f);
         if ("INCOMPLETE".equals(str(u, "account_status"))) {
             if (num(u, "next_page") < 4) u.addProperty("next_page", Math.max(1, num(u, "next_page")) + 1);
             else {

@@ -87,8 +87,16 @@ public class ProfileJobsTest extends AppTestBase {
         shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture));
         click(form, R.id.submit_btn);
 
-        next(main, MainActivity.class);
+        main = next(main, MainActivity.class);
         assertEquals("Musoke", new SessionDataManager(app).getSessionData().getLastName());
+
+        // the picture is kept, so a second update needs no new one
+        shadowOf(main).clickMenuItem(R.id.nav_side_user_profile);
+        form = shown(main, UserProfileViewFragment.class).getView();
+        type(form, R.id.last_name, "Kato");
+        click(form, R.id.submit_btn);
+        next(main, MainActivity.class);
+        assertEquals("Kato", new SessionDataManager(app).getSessionData().getLastName());
     }
 
     @Test
