@@ -221,7 +221,7 @@ public final class Main {
         }
         if (b == null) ex.sendResponseHeaders(404, -1);
         else {
-            ex.getResponseHeaders().set("Content-Type", b.length > 0 && b[0] == (byte) 0x89 ? "image/png" : "image/jpeg");
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg"); // the app posts its pictures as JPEG
             ex.sendResponseHeaders(200, b.length);
             try (OutputStream o = ex.getResponseBody()) {
                 o.write(b);
