@@ -82,9 +82,13 @@ public abstract class AppTestBase {
         new DomainManager(app).editAppDomain("127.0.0.1:" + server.getPort());
     }
 
-    /** The app keeps singletons; each test starts with none, as a new process would. */
+    /**
+     * The app keeps singletons; each test starts with none, as a new process would. The test's own work is let
+     * finish first, so none of it runs on against the closed database or into the next test.
+     */
     @After
     public void resetSingletons() throws Exception {
+        settle();
         DatabaseManager.getDatabase(app).close();
         for (Class<?> type : new Class<?>[]{DatabaseManager.class, ActivityHolder.class, ResolveLabelUtil.class,
                 SpinnerDisplayItems.class}) {
@@ -145,7 +149,10 @@ public abstract class AppTestBase {
         }, what);
     }
 
-    /** The threads doing the app's work: a Retrofit call (its thread is named after the call), an AsyncTask or Room. */
+    /**
+     * The threads doing the app's work: a Retrofit call (its thread is named after the call), an AsyncTask or Room;
+     * each named with where it stands and the app's own frame in it, for a failure message.
+     */
     private static List<String> busy() {
         List<String> threads = new ArrayList<>();
         Thread.getAllStackTraces().forEach((thread, stack) -> {
@@ -154,7 +161,8 @@ public abstract class AppTestBase {
             if ((name.startsWith("Retrofit-") && !name.equals("Retrofit-Idle")) || Arrays.stream(stack).anyMatch(frame ->
                     frame.getClassName().equals("retrofit.CallbackRunnable") || frame.getClassName().startsWith("android.os.AsyncTask")
                             || frame.getClassName().startsWith("androidx.room.")))
-                threads.add(name);
+                threads.add(name + " at " + (stack.length == 0 ? "?" : stack[0]) + " in " + Arrays.stream(stack)
+                        .filter(frame -> frame.getClassName().startsWith("org.fenvomex.")).findFirst().orElse(null));
         });
         return threads;
     }
