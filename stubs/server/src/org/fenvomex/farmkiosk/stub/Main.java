@@ -44,8 +44,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -88,6 +90,8 @@ public final class Main {
 
     static final Gson GSON = new Gson();
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    // the app's date pickers write month/day/year without leading zeros
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("M/d/uuuu");
 
     // Collections of the store. Records keep reply fields as they are sent, internal ones start with "_".
     static final String USER = "user", SEASON = "farmer/season", FPROD = "farmer/product", BPROD = "buyer/product",
@@ -565,6 +569,7 @@ public final class Main {
             rec.add("quantity_grown", numOf(r.body, "qty_grown"));
             rec.add("expected_harvest_quantity", numOf(r.body, "qty_expected"));
             rec.addProperty("season_item_status", "PENDING");
+            rec.addProperty("season_end_date", endDate(str(rec, "season_start_date"), num(product, "period"), str(product, "period_unit")));
         });
         writers.put(GROUP, (rec, r) -> {
             copy(r.body, rec, "name", "direction_to_location");
@@ -639,6 +644,7 @@ public final class Main {
             if (units.equals("YEARS") || units.equals("MONTHS")) rec.addProperty("rental_type", units);
             double price = dbl(land, units.equals("YEARS") ? "rental_price_per_year" : "rental_price_per_month");
             rec.addProperty("total_order_amount", dbl(r.body, "land_size") * num(r.body, "rental_period") * price);
+            rec.addProperty("rent_to_date", endDate(str(rec, "rent_from_date"), num(rec, "rental_period"), str(rec, "rental_type")));
         });
         writers.put("vetservice/order", (rec, r) -> {
             JsonObject service = needRef("vet_services", str(r.body, "vet_service_id"), "Vet service");
@@ -1273,6 +1279,15 @@ public final class Main {
     private static String decode(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
 
     private static String now() { return LocalDateTime.now().format(TIME); }
+
+    /** The start date plus the period in its unit (MONTHS, YEARS, WEEKS...); null when either can't be read. */
+    private static String endDate(String start, int period, String unit) {
+        try {
+            return LocalDate.parse(start, DAY).plus(period, ChronoUnit.valueOf(unit)).format(DAY);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 
     private String hex(int bytes) {
         byte[] b = new byte[bytes];

@@ -34,12 +34,16 @@ public class FarmSeasonsTest extends FarmerTestBase {
         click(form, R.id.submit_btn);
         View list = shown(main, FarmSeasonsViewFragment.class, v -> "Maize".equals(rows(v, R.id.farm_product))).getView();
         assertEquals("Operation successful", lastToast());
+        assertEquals("7/1/2025", rows(list, R.id.end_date));
 
         click(row(list, 0), R.id.control_button);
         View edit = shown(main, FormFarmerSeasonItemFragment.class).getView();
         assertEquals("40.0", String.valueOf(((TextView) edit.findViewById(R.id.quantity_grown)).getText()));
+        assertEquals("7/1/2025", String.valueOf(((TextView) edit.findViewById(R.id.season_end_date)).getText()));
         type(edit, R.id.quantity_grown, "55");
+        type(edit, R.id.season_start_date, "11/15/2025");
         click(edit, R.id.submit_btn);
-        shown(main, FarmSeasonsViewFragment.class, after -> rows(after, R.id.quantity_grown).startsWith("55"));
+        View after = shown(main, FarmSeasonsViewFragment.class, v -> rows(v, R.id.quantity_grown).startsWith("55")).getView();
+        assertEquals("3/15/2026", rows(after, R.id.end_date));
     }
 }

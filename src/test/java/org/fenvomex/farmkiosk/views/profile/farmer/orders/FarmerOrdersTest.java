@@ -159,7 +159,7 @@ public class FarmerOrdersTest extends AppTestBase {
 
     String landOrder() throws Exception {
         return order("land", "{\"land_id\":\"" + land() + "\",\"land_size\":2,\"rental_period\":6,"
-                + "\"rental_period_units\":\"MONTHS\",\"rent_from_date\":\"2025-01-01\"}");
+                + "\"rental_period_units\":\"MONTHS\",\"rent_from_date\":\"5/1/2025\"}");
     }
 
     String vetOrder() throws Exception {
@@ -218,10 +218,11 @@ public class FarmerOrdersTest extends AppTestBase {
                 FormMakeFarmerLandOrderFragment.class, R.id.land_rental_type_spinner);
         type(form, R.id.land_size, "2");
         type(form, R.id.rental_period, "6");
-        type(form, R.id.start_date, "2025-01-01");
+        type(form, R.id.start_date, "5/1/2025");
         pick(form, R.id.land_rental_type_spinner, 0);
         View list = submit(main, form, MakeLandOrderViewFragment.class);
         assertEquals("Pending", text(list, R.id.order_status));
+        assertEquals("5/1/2031", text(list, R.id.end_date));
     }
 
     // F12 and F20 for land
@@ -232,6 +233,7 @@ public class FarmerOrdersTest extends AppTestBase {
         MainActivity main = open(R.id.card_land_orders, MakeLandOrderViewFragment.class);
         View tab = details(main, MakeLandOrderViewFragment.class, TabFarmerLandOrderDetailsFragment.class);
         assertEquals("2.0", text(tab, R.id.land_size));
+        assertEquals("11/1/2025", text(tab, R.id.end_date));
         assertEquals(View.GONE, tab.findViewById(R.id.accept_btn_layout).getVisibility());
         pay(main, tab, FormFarmerLandOrderPaymentDetailsFragment.class, TabFarmerLandOrderDetailsFragment.class);
     }
