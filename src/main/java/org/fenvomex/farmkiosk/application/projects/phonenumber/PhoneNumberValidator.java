@@ -1,5 +1,7 @@
 package org.fenvomex.farmkiosk.application.projects.phonenumber;
 
+import java.util.Locale;
+
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -41,7 +43,7 @@ public class PhoneNumberValidator {
     private Phonenumber.PhoneNumber parsePhoneNumber(String countryCode, String number) throws NumberParseException {
         // Region codes are upper-cased, so "gb" becomes "GB". A null code becomes an empty region,
         // so the number then has to carry its own "+" country code.
-        countryCode = (countryCode != null) ? countryCode.toUpperCase() : "";
+        countryCode = (countryCode != null) ? countryCode.toUpperCase(Locale.ROOT) : "";
         return mPhoneUtil.parseAndKeepRawInput(number, countryCode);
     }
 
