@@ -10,6 +10,7 @@ import java.net.URI;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
 
 /**
  * Singleton that reads HTML chart templates and fills in their placeholder tokens.
@@ -67,11 +68,12 @@ public final class AssetsUtils {
             throw new Exception("A problem has occured loading file from the specified path");
         }
 
-        // Each key is used as a regular expression and each value as a replacement string. A "$"
-        // or "\" in a value must be escaped, and a null value throws. X_AXIS_LABEL also matches
+        // Each key is used as a regular expression and each value is inserted literally, a null
+        // value as empty text. X_AXIS_LABEL also matches
         // inside X_AXIS_LABEL_1, so the outcome depends on the map's iteration order.
         for (String s : graphData.keySet()) {
-            fileContent.fileContent = fileContent.fileContent.replaceAll(s, graphData.get(s));
+            String value = graphData.get(s);
+            fileContent.fileContent = fileContent.fileContent.replaceAll(s, Matcher.quoteReplacement(value == null ? "" : value));
         }
 
         return fileContent.fileContent;
