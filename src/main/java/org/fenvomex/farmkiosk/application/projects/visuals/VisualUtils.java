@@ -85,7 +85,7 @@ public class VisualUtils {
             StringBuilder dataCategories = new StringBuilder();
             StringBuilder dataValues = new StringBuilder();
 
-            dataCategories.append("['");
+            dataCategories.append("[");
             dataValues.append("[");
 
             // The separator is only added from the second item onward, and inside that branch the
@@ -97,7 +97,7 @@ public class VisualUtils {
                     dataCategories.append(firstTmp ? ", '" : " '");
                     dataValues.append(firstTmp ? ", " : " ");
                 }
-                dataCategories.append(jsText(visualData.name) + "'");
+                dataCategories.append((firstTmp ? "" : "'") + jsText(visualData.name) + "'");
                 // Values are appended through their string form without escaping, so they must
                 // already be valid JavaScript number literals.
                 dataValues.append(visualData.value);
@@ -152,7 +152,7 @@ public class VisualUtils {
             StringBuilder dataCategories = new StringBuilder();
             StringBuilder dataValues = new StringBuilder();
 
-            dataCategories.append("['");
+            dataCategories.append("[");
             dataValues.append("[");
 
             boolean firstTmp = false;
@@ -161,7 +161,7 @@ public class VisualUtils {
                     dataCategories.append(firstTmp ? ", '" : " '");
                     dataValues.append(firstTmp ? ", " : " ");
                 }
-                dataCategories.append(jsText(visualData.name) + "'");
+                dataCategories.append((firstTmp ? "" : "'") + jsText(visualData.name) + "'");
                 dataValues.append(visualData.value);
 
                 if (!firstTmp) firstTmp = !firstTmp;
@@ -213,7 +213,7 @@ public class VisualUtils {
             StringBuilder barCategories = new StringBuilder();
             StringBuilder dataValues1 = new StringBuilder();
 
-            barCategories.append("['");
+            barCategories.append("[");
             dataValues1.append("[");
 
             boolean firstTmp = false;
@@ -222,7 +222,7 @@ public class VisualUtils {
                     barCategories.append(firstTmp ? ", '" : " '");
                     dataValues1.append(firstTmp ? ", " : " ");
                 }
-                barCategories.append(jsText(visualData.name) + "'");
+                barCategories.append((firstTmp ? "" : "'") + jsText(visualData.name) + "'");
                 dataValues1.append(visualData.value);
 
                 if (!firstTmp) firstTmp = !firstTmp;
@@ -293,7 +293,7 @@ public class VisualUtils {
             StringBuilder barCategories = new StringBuilder();
             StringBuilder dataValues1 = new StringBuilder();
 
-            barCategories.append("['");
+            barCategories.append("[");
             dataValues1.append("[");
 
             boolean firstTmp = false;
@@ -302,7 +302,7 @@ public class VisualUtils {
                     barCategories.append(firstTmp ? ", '" : " '");
                     dataValues1.append(firstTmp ? ", " : " ");
                 }
-                barCategories.append(jsText(visualData.name) + "'");
+                barCategories.append((firstTmp ? "" : "'") + jsText(visualData.name) + "'");
                 dataValues1.append(visualData.value);
 
                 if (!firstTmp) firstTmp = !firstTmp;
