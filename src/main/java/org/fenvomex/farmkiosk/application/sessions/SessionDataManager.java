@@ -250,6 +250,21 @@ public class SessionDataManager extends BaseSessionManager {
 
     public void logout() {
         editor.putBoolean(IS_LOGIN, false);
+        editor.remove(KEY_PASSWORD);
+        editor.remove(KEY_USER_ID);
+        editor.remove(KEY_USERNAME);
+        editor.remove(KEY_FIRST_NAME);
+        editor.remove(KEY_LAST_NAME);
+        editor.remove(KEY_EMAIL_ADDRESS);
+        editor.remove(KEY_GENDER);
+        editor.remove(KEY_PHONE_NUMBER);
+        editor.remove(KEY_NUMBER_INDEX);
+        editor.remove(KEY_IMAGE_URL);
+        editor.remove(KEY_LOCATION);
+        editor.remove(KEY_DISTRICT_ID);
+        editor.remove(KEY_DISTRICT_NAME);
+        editor.remove(KEY_PERMISSIONS);
+        editor.remove(KEY_CONTEXT);
         editor.commit();
     }
 
