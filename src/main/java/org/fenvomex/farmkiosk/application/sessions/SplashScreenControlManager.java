@@ -30,7 +30,7 @@ public class SplashScreenControlManager extends BaseSessionManager {
     @Override
     public HashMap<String, String> getSessionDetails() {
         HashMap<String, String> loggedIn = new HashMap<String, String>();
-        loggedIn.put(KEY_ALREADY_LOGGED_IN, pref.getString(KEY_ALREADY_LOGGED_IN, null));
+        loggedIn.put(KEY_ALREADY_LOGGED_IN, pref.contains(KEY_ALREADY_LOGGED_IN) ? String.valueOf(pref.getBoolean(KEY_ALREADY_LOGGED_IN, false)) : null);
 
         return loggedIn;
     }
