@@ -29,8 +29,8 @@ import org.fenvomex.farmkiosk.room.models.VetService;
 //It primarily displays lookup/enum types in the application.
 public class SpinnerDisplayItems {
     /**
-     * Kept for the lifetime of this object. With the shared instance from getInstance, that means
-     * the first activity ever passed in.
+     * Kept for the lifetime of this object. The shared instance from getInstance keeps no activity,
+     * so it stays null there.
      */
     private Activity activity;
     /**
@@ -47,17 +47,17 @@ public class SpinnerDisplayItems {
     }
 
     /**
-     * Leaves activity null. Nothing in this class calls it.
+     * Leaves activity null. getInstance uses it for the shared instance.
      */
     private SpinnerDisplayItems(){}
 
     /**
-     * Only the activity from the first call is stored. The argument on later calls is ignored,
-     * because the existing instance is returned as is.
+     * No activity is stored in the shared instance. The argument is ignored, and once created the
+     * existing instance is returned as is.
      */
     public static SpinnerDisplayItems getInstance(Activity activity) {
         if (instance == null) {
-            instance = new SpinnerDisplayItems(activity);
+            instance = new SpinnerDisplayItems();
         }
         return instance;
     }
