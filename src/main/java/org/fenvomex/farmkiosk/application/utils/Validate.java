@@ -23,7 +23,7 @@ public class Validate {
      * pattern show errorMsg and return false.
      */
     public static boolean lessThanZero(DialogInfoUtils dialogInfoUtils, Object object, String errorMsg) {
-        if (object == null || (object instanceof String && !((String)object).matches("-?[.0-9]+")) || new Double(String.valueOf(object)) <= 0) {
+        if (object == null || (object instanceof String && !((String)object).matches("-?([0-9]+\\.?[0-9]*|\\.[0-9]+)")) || new Double(String.valueOf(object)) <= 0) {
             dialogInfoUtils.showDialog(false, errorMsg);
             return false;
         }
