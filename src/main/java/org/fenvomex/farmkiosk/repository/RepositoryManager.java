@@ -396,15 +396,17 @@ public class RepositoryManager {
     }
 
     /**
-     * Waits for the task started by the caller and hands back its result, or null if the wait was
-     * interrupted or the task threw.
+     * Waits for the task started by the caller and hands back its result; if the wait is
+     * interrupted or the task throws, the failure is raised as an unchecked exception.
      */
     private <T> T result(AsyncTask<?, ?, T> task) {
         try {
             return task.get();
-        } catch (InterruptedException | ExecutionException e) {
-            e.printStackTrace();
-            return null;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        } catch (ExecutionException e) {
+            throw new IllegalStateException(e.getCause());
         }
     }
 
