@@ -334,8 +334,11 @@ public class AccountService extends BaseWebService {
 
                     // A null record list counts as "nothing to save". After the clear above, the
                     // cache is left empty in non-scrolling mode.
-                    if(records == null)
+                    if(records == null) {
+                        if(loaderOn)
+                            systemProgressDialog.closeProgressDialog();
                         return;
+                    }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                         records.forEach(record -> repositoryManager.save(new UserAccount(record)));
