@@ -210,9 +210,11 @@ public class AgronomistService extends BaseWebService {
                             repositoryManager.deleteAgronomistUserAccounts();
                         }
 
-                        // Returns before anything is saved, and before the dialog handling at the
-                        // end of this method.
-                        if (users == null) return; // Prevent the app crashing
+                        // Returns before anything is saved, closing the dialog first.
+                        if (users == null) {
+                            if (loaderOn) systemProgressDialog.closeProgressDialog();
+                            return; // Prevent the app crashing
+                        }
 
                         // Iterable.forEach needs API 24. Older devices take the plain loop, which
                         // saves the same rows in the same order.
