@@ -221,7 +221,10 @@ public class BuyerService extends BaseWebService {
 
                         // A null page returns here with nothing saved. In non-scrolling mode the
                         // table has already been emptied above.
-                        if (users == null) return; // Prevent the app crashing
+                        if (users == null) {
+                            if (loaderOn) systemProgressDialog.closeProgressDialog();
+                            return; // Prevent the app crashing
+                        }
 
                         // Iterable.forEach exists from API 24. The loop below covers older devices
                         // with identical effect.
@@ -384,7 +387,10 @@ public class BuyerService extends BaseWebService {
                         }
 
                         // Returns before saving when the server sends no record list.
-                        if (products == null) return; // Prevent the app crashing
+                        if (products == null) {
+                            if (loaderOn) systemProgressDialog.closeProgressDialog();
+                            return; // Prevent the app crashing
+                        }
 
                         // forEach needs API 24. Below that the plain loop saves the same rows.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
