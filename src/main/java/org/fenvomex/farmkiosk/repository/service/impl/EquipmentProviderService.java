@@ -201,6 +201,9 @@ public class EquipmentProviderService extends BaseWebService {
                             repositoryManager.deleteEquipmentProviderUserAccounts();
                         }
                         if (records == null) {
+                            if (loaderOn) {
+                                systemProgressDialog.closeProgressDialog();
+                            }
                             return;
                         }
                         // Iterable.forEach needs API 24 (N); older devices take the plain loop.
@@ -388,6 +391,9 @@ public class EquipmentProviderService extends BaseWebService {
                             repositoryManager.deleteRentalEquipments();
                         }
                         if (records == null) {
+                            if (loaderOn) {
+                                systemProgressDialog.closeProgressDialog();
+                            }
                             return;
                         }
                         // API 24 gate for Iterable.forEach; both branches save one RentalEquipment
