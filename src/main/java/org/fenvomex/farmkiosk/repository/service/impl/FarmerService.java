@@ -408,7 +408,13 @@ public class FarmerService extends BaseWebService {
                             }
 
                             // A null record list ends the handler here, after any clearing above.
-                            if (rqUserList == null) return;
+                            if (rqUserList == null) {
+
+                                if (loaderOn) systemProgressDialog.closeProgressDialog();
+
+                                return;
+
+                            }
 
                             // Iterable.forEach needs API 24 (N). The loop in the else branch does
                             // the same saves on older devices, so keep both branches in step.
@@ -696,7 +702,13 @@ public class FarmerService extends BaseWebService {
 
                             // A null member list stops here, so the permission, responsibility and
                             // exit-reason tables keep their old rows.
-                            if (rqFarmerGroupMembers == null) return;
+                            if (rqFarmerGroupMembers == null) {
+
+                                if (loaderOn) systemProgressDialog.closeProgressDialog();
+
+                                return;
+
+                            }
 
                             // These tables are cleared whatever the scrolling mode, so each one
                             // ends up holding only what this reply sends. A null list for one of
@@ -877,7 +889,13 @@ public class FarmerService extends BaseWebService {
                             }
 
                             // A null record list ends the handler here, after any clearing above.
-                            if (rqFarmerGroupList == null) return;
+                            if (rqFarmerGroupList == null) {
+
+                                systemProgressDialog.closeProgressDialog();
+
+                                return;
+
+                            }
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
@@ -985,7 +1003,13 @@ public class FarmerService extends BaseWebService {
 
                             }
 
-                            if (rqFarmerGroupList == null) return;
+                            if (rqFarmerGroupList == null) {
+
+                                systemProgressDialog.closeProgressDialog();
+
+                                return;
+
+                            }
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
@@ -1530,7 +1554,13 @@ public class FarmerService extends BaseWebService {
                             }
 
                             // A null record list ends the handler here, after any clearing above.
-                            if (rqFarmerProductList == null) return;
+                            if (rqFarmerProductList == null) {
+
+                                if (loaderOn) systemProgressDialog.closeProgressDialog();
+
+                                return;
+
+                            }
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
@@ -1811,7 +1841,13 @@ public class FarmerService extends BaseWebService {
                             }
 
                             // A null record list ends the handler here, after any clearing above.
-                            if (rqSeasonItemList == null) return;
+                            if (rqSeasonItemList == null) {
+
+                                if (loaderOn) systemProgressDialog.closeProgressDialog();
+
+                                return;
+
+                            }
 
                             // Both branches save every record in list order. Only the iteration
                             // style differs, because of the API 24 requirement of forEach.
