@@ -234,7 +234,10 @@ public class VetDoctorService extends BaseWebService {
                                 repositoryManager.deleteVetDoctorUserAccounts();
                             }
                             // With no record list there is nothing to save.
-                            if (responseRecords == null) return;
+                            if (responseRecords == null) {
+                                if (loaderOn) systemProgressDialog.closeProgressDialog();
+                                return;
+                            }
                             // Iterable.forEach needs API 24 (N). The plain loop does the same
                             // saves on older devices.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -383,7 +386,10 @@ public class VetDoctorService extends BaseWebService {
                                 // has no records.
                                 repositoryManager.deleteDoctorVetServices();
                             }
-                            if (responseRecords == null) return;
+                            if (responseRecords == null) {
+                                if (loaderOn) systemProgressDialog.closeProgressDialog();
+                                return;
+                            }
                             // forEach needs API 24. The loop below is the fallback for older
                             // devices and saves the same rows.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -528,7 +534,10 @@ public class VetDoctorService extends BaseWebService {
                                 // no records follow.
                                 repositoryManager.deleteDoctorDiseases();
                             }
-                            if (responseRecords == null) return;
+                            if (responseRecords == null) {
+                                if (loaderOn) systemProgressDialog.closeProgressDialog();
+                                return;
+                            }
                             // forEach needs API 24. Older devices use the loop instead.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 responseRecords.forEach(responseRecord -> repositoryManager.save(new DoctorDisease(responseRecord)));
