@@ -337,8 +337,11 @@ public class LandOrderService extends BaseWebService {
                             repositoryManager.deleteLands();
                         }
                         // A null record list returns straight out of the callback, after the cache
-                        // handling above and before the dialog close further down.
+                        // handling above, closing the dialog first.
                         if (land == null) {
+                            if (loaderOn) {
+                                systemProgressDialog.closeProgressDialog();
+                            }
                             return;
                         }
                         // Iterable.forEach exists only from API 24 (N), so older devices take the
