@@ -657,6 +657,9 @@ public class VetServiceOrderService extends BaseWebService {
         // call the table holds just the transactions of the order opened most recently.
         repositoryManager.deletePaymentTransactions();
 
+        if (records == null)
+            return;
+
         // Iterable.forEach exists only from API 24 (N), so older devices take the plain loop. Both
         // branches save the same rows in the same order.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
