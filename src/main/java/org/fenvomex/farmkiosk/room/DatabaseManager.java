@@ -101,7 +101,7 @@ import org.fenvomex.farmkiosk.room.models.VetServiceOrder;
         FarmerProduct.class, OverallFarmerProduce.class, PurchaseOrder.class, PurchaseOrderCollection.class,
         AggregatorFarmer.class, DiseaseCategory.class, Disease.class, SeasonItem.class, RentalEquipment.class,
         RentalEquipmentOrder.class, FarmEquipmentCategory.class, FarmEquipment.class, PaymentTransaction.class,
-        PaymentTransaction.class, Land.class, LandOrder.class, CountryCode.class, DoctorVetService.class,
+        Land.class, LandOrder.class, CountryCode.class, DoctorVetService.class,
         DoctorDisease.class, VetService.class, VetServiceOrder.class},
         version = 1, exportSchema = false)
 public abstract class DatabaseManager extends RoomDatabase {
