@@ -28,6 +28,7 @@ public class BriefWizardActivity extends DynamicBaseActivity {
     private WizardFragmentViewPager adapter;
     private ViewPager pager;
     private TextView previousButton, nextButton, navigator;
+    private View.OnClickListener nextListener;
 
     private boolean isLoggedIn = false;
 
@@ -100,6 +101,7 @@ public class BriefWizardActivity extends DynamicBaseActivity {
                     });
                 } else {
                     nextButton.setText(getString(R.string.action_next));
+                    nextButton.setOnClickListener(nextListener);
                 }
                 setNavigator();
             }
@@ -116,7 +118,7 @@ public class BriefWizardActivity extends DynamicBaseActivity {
             }
         });
 
-        nextButton.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(nextListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Moves forward one page, except on the last page, where only a toast is shown.
