@@ -222,9 +222,9 @@ public class MainActivity extends BaseActivity
                 startFragment = SetUpWizardViewFragment.newInstance();
             }
         }
-        if (startFragment != null) {
-            // This runs on every onCreate without looking at savedInstanceState. A recreated
-            // activity therefore replaces whatever fragment was showing with the start fragment.
+        if (startFragment != null && savedInstanceState == null) {
+            // This runs only on a fresh start. A recreated activity keeps whatever fragment was
+            // showing, as restored by the fragment manager.
             getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, startFragment).commit();
         }
         addFloatingTabListener();
