@@ -131,7 +131,7 @@ public class RegisterActivity extends DynamicBaseActivity {
         // The permission check must come first because getDeviceLocation reads the flag it sets.
         getLocationPermission();
         // Reads the flag as it stands right now; a grant that arrives later through
-        // onRequestPermissionsResult only updates the flag.
+        // onRequestPermissionsResult fetches the location from there.
         getDeviceLocation();
     }
 
@@ -202,6 +202,10 @@ public class RegisterActivity extends DynamicBaseActivity {
             result = false;
         }
         if (!Validation.hasText(confirmPassword)) {
+            result = false;
+        }
+        if (!String.valueOf(password.getText()).equals(String.valueOf(confirmPassword.getText()))) {
+            confirmPassword.setError("Passwords do not match");
             result = false;
         }
         System.out.println("Valid : " + result);
@@ -313,6 +317,7 @@ public class RegisterActivity extends DynamicBaseActivity {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mLocationPermissionGranted = true;
+                getDeviceLocation();
             }
         }
     }
