@@ -118,9 +118,10 @@ public class AdminBuyerUserAccountViewAdapter extends ArrayAdapter<BuyerUserAcco
             holder.controlButton.setText(resolveLabelUtil.getLinkViewEdit());
 
             holder.registrationDate.setText(item.getDateCreated());
-            // "%s %s" prints a null part as the word null. For example, a missing first name with
-            // last name "Okello" shows "null Okello".
-            holder.fullName.setText(String.format("%s %s", item.getFirstName(), item.getLastName()));
+            // A missing part is left out. For example, a missing first name with last name
+            // "Okello" shows "Okello".
+            holder.fullName.setText(String.format("%s %s", item.getFirstName() != null ? item.getFirstName() : "",
+                    item.getLastName() != null ? item.getLastName() : "").trim());
             holder.phoneNumber.setText(item.getPhoneNumber());
             holder.farmKioskId.setText(item.getSystemIdentifier());
             holder.accountStatus.setText(item.getAccountStatus());
