@@ -198,7 +198,6 @@ public class SetUpWizardViewFragment extends AbstractFragment {
                 if (availableItem != null) {
                     CheckBoxItem boxItem = new CheckBoxItem(availableItem.getPk(), availableItem.getId(), availableItem.getName());
                     availableFarmerProducts.add(boxItem);
-                    selectedFarmerProductsCheckBoxValue.add(boxItem);
                 }
             }
         }
@@ -260,7 +259,6 @@ public class SetUpWizardViewFragment extends AbstractFragment {
                 if (availableItem != null) {
                     CheckBoxItem boxItem = new CheckBoxItem(availableItem.getPk(), availableItem.getId(), availableItem.getName());
                     availableBuyerProducts.add(boxItem);
-                    selectedBuyerProductsCheckBoxValue.add(boxItem);
                 }
             }
         }
@@ -311,7 +309,6 @@ public class SetUpWizardViewFragment extends AbstractFragment {
                 if (availableItem != null) {
                     CheckBoxItem boxItem = new CheckBoxItem(availableItem.getPk(), availableItem.getId(), availableItem.getName());
                     availableVetServices.add(boxItem);
-                    selectedVetServicesCheckBoxValue.add(boxItem);
                 }
             }
         }
@@ -362,7 +359,6 @@ public class SetUpWizardViewFragment extends AbstractFragment {
                 if (availableItem != null) {
                     CheckBoxItem boxItem = new CheckBoxItem(availableItem.getPk(), availableItem.getId(), availableItem.getName());
                     availableDoctorDiseases.add(boxItem);
-                    selectedDoctorDiseasesCheckBoxValue.add(boxItem);
                 }
             }
         }
@@ -596,10 +592,10 @@ public class SetUpWizardViewFragment extends AbstractFragment {
     }
 
     /**
-     * Picks from MediaStore's internal-storage image collection.
+     * Picks from MediaStore's external-storage image collection.
      */
     private void uploadIDImageFromGallery() {
-        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI),
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                 UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
