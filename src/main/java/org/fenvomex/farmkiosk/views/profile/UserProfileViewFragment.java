@@ -264,10 +264,10 @@ public class UserProfileViewFragment extends AbstractFragment {
      * Get user ID image from gallery
      **/
     private void uploadIDImageFromGallery() {
-        // Picks from the internal media store. The result returns with
+        // Picks from the external media store. The result returns with
         // UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE.
         Intent intent = new Intent(Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
