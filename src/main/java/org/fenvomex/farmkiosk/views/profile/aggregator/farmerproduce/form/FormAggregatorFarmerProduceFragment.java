@@ -213,10 +213,13 @@ public class FormAggregatorFarmerProduceFragment extends AbstractFragment {
                     formAggregatorFarmerProduce.setFarmProduct(Integer.parseInt(farmProduct.getId()));
                 }
 
-                // Both values are parsed as doubles. Text such as "12,5" makes parseDouble throw
-                // NumberFormatException.
-                formAggregatorFarmerProduce.setSellingPrice(Double.parseDouble(String.valueOf(costPerUnit.getText())));
-                formAggregatorFarmerProduce.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+                // Both values are parsed as doubles. Text such as "12,5" leaves the form unsent.
+                try {
+                    formAggregatorFarmerProduce.setSellingPrice(Double.parseDouble(String.valueOf(costPerUnit.getText())));
+                    formAggregatorFarmerProduce.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 formAggregatorFarmerProduce.setDateCollected(String.valueOf(date1.getText()));
                 formAggregatorFarmerProduce.setDeliveredByName(String.valueOf(deliveredBy.getText()));
                 formAggregatorFarmerProduce.setDeliveredByContact(String.valueOf(contactPhone.getText()));
