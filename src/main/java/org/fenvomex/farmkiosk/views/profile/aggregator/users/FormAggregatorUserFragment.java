@@ -72,8 +72,8 @@ public class FormAggregatorUserFragment extends AbstractFragment {
 
     private boolean[] selectedPermissions;
     /**
-     * Positions into aggregatorPermissions for the currently checked entries, kept in the order
-     * they were checked or loaded.
+     * Positions into aggregatorPermissions for the currently checked entries, kept in load order
+     * until the dialog sorts them after each check or uncheck.
      */
     private List<Integer> userPermissions = new ArrayList<>();
 
@@ -202,7 +202,7 @@ public class FormAggregatorUserFragment extends AbstractFragment {
                                     // if the user checked the item, add
                                     // it to the selected items
                                     userPermissions.add(which);
-                                    Collections.sort(aggregatorPermissions);
+                                    Collections.sort(userPermissions);
                                 } else {
                                     // else remove the unchecked item from the selected items
                                     userPermissions.remove(Integer.valueOf(which));
@@ -224,7 +224,7 @@ public class FormAggregatorUserFragment extends AbstractFragment {
                                     // add the list items to the array list
                                     listItems.clear();
                                     // The shown list is rebuilt in the order of userPermissions,
-                                    // so the rows follow selection order rather than spinner
+                                    // so after a change in the dialog the rows follow spinner
                                     // order.
                                     for (int x : userPermissions) {
                                         listItems.add(aggregatorPermissions.get(x));
