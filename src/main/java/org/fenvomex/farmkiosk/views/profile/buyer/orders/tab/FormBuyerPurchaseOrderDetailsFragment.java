@@ -229,8 +229,12 @@ public class FormBuyerPurchaseOrderDetailsFragment extends AbstractFragment {
                 form.setBuyerProductId(String.valueOf(purchaseOrder.getFarmProductRef()));
                 // hasText only checks for text. The value must also parse as a double, e.g. "2.5"
                 // becomes 2.5.
-                form.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
-                form.setCostPerUnit(Double.parseDouble(String.valueOf(costPerUnit.getText())));
+                try {
+                    form.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+                    form.setCostPerUnit(Double.parseDouble(String.valueOf(costPerUnit.getText())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 form.setDateNeeded(String.valueOf(date1.getText()));
 
                 String slug = ActivityHolder.getInstance().purchaseOrderId;
