@@ -129,6 +129,7 @@ public class EquipmentProviderEquipmentsViewFragment extends AbstractFragment {
 
             case R.id.xmark:
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }
