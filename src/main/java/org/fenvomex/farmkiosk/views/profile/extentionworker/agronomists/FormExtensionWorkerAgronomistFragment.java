@@ -349,7 +349,7 @@ public class FormExtensionWorkerAgronomistFragment extends AbstractFragment {
     private void uploadIDImageFromGallery() {
 
         Intent intent = new Intent(Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
