@@ -325,8 +325,8 @@ public class FormExtensionWorkerBuyerFragment extends AbstractFragment {
     }
 
     private void uploadIDImageFromGallery() {
-        // Picks from the internal-storage image collection only.
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        // Picks from the shared external image collection.
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
