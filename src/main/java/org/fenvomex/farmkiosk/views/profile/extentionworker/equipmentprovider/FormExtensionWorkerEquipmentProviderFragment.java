@@ -120,7 +120,7 @@ public class FormExtensionWorkerEquipmentProviderFragment extends AbstractFragme
         languageSpinnerAdapter = new ArrayAdapter<String>(getActivity(), R.layout.custom_spinner_content, sessionManager.getLanguages());
         languageSpinner.setAdapter(languageSpinnerAdapter);
         // The selected values are set only by a pick from a dropdown or by prefill. submit reads
-        // language and gender from the field text, but the district only from selectedDistrict.
+        // language, gender and district from the field text.
         languageSpinner.setOnItemClickListener((adapterView, view, i, l) -> selectedLanguage = String.valueOf(languageSpinner.getText()));
 
         genderSpinnerAdapter = AppUtils.getInstance().getStringArrayAdapter(getActivity(), spinnerDisplayItems.getGender());
@@ -262,7 +262,7 @@ public class FormExtensionWorkerEquipmentProviderFragment extends AbstractFragme
 
                 // The district is found by its display name. If no district matches, the request
                 // is sent without one.
-                District district = districtViewModel.getDistrictByName(selectedDistrict);
+                District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
                 if (district != null)
                     rqUser.setDistrict(Integer.valueOf(district.getId()));
 
@@ -334,7 +334,7 @@ public class FormExtensionWorkerEquipmentProviderFragment extends AbstractFragme
     }
 
     private void uploadIDImageFromGallery() {
-        final Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        final Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(galleryIntent, UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
