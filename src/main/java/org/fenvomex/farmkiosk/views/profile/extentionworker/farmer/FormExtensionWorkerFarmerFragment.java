@@ -127,8 +127,8 @@ public class FormExtensionWorkerFarmerFragment extends AbstractFragment {
         languageSpinnerAdapter = new ArrayAdapter<>(getActivity(), R.layout.custom_spinner_content, sessionManager.getLanguages());
         languageSpinner.setAdapter(languageSpinnerAdapter);
         // The selected* fields change only when an item is picked from the dropdown, so typed text
-        // alone does not update them. submit reads language and gender from the field text but
-        // looks up the district through selectedDistrict.
+        // alone does not update them. submit reads language, gender and district from the field
+        // text.
         languageSpinner.setOnItemClickListener((adapterView, view, position, id) -> {
             selectedLanguage = String.valueOf(languageSpinner.getText());
         });
@@ -289,7 +289,7 @@ public class FormExtensionWorkerFarmerFragment extends AbstractFragment {
         // The district is matched by its display name. When there is no match, the request is sent
         // without a district. Integer.valueOf throws NumberFormatException if the stored id is not
         // numeric.
-        District district = districtViewModel.getDistrictByName(selectedDistrict);
+        District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
         if (district != null) {
             rqUser.setDistrict(Integer.valueOf(district.getId()));
         }
@@ -347,7 +347,7 @@ public class FormExtensionWorkerFarmerFragment extends AbstractFragment {
      * Upload image from gallery
      */
     private void uploadIDImageFromGallery() {
-        Intent intent1 = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent intent1 = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent1, UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
