@@ -227,7 +227,7 @@ public class FormExtensionWorkerFarmerGroupFragment extends AbstractFragment {
     private void uploadIDImageFromGallery() {
         Intent gallery = new Intent(
                 Intent.ACTION_PICK,
-                android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(gallery, UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
