@@ -258,7 +258,7 @@ public class FormExtensionWorkerVetDoctorFragment extends AbstractFragment {
     }
 
     private void uploadIDImageFromGallery() {
-        Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(pickPhoto, UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
