@@ -151,9 +151,17 @@ public class FormMakeFarmerEquipmentOrderFragment extends AbstractFragment {
 				// The id comes from the shared holder, not from the loaded rentalEquipment, so it
 				// is sent even when no record was found.
 				equipmentOrder.setRentalEquipmentId(ActivityHolder.getInstance().rentalEquipmentId);
-				// Quantity must parse as a double: "2.5" becomes 2.5, while non-numeric text makes
-				// parseDouble throw NumberFormatException.
-				equipmentOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+				// Quantity must parse as a double: "2.5" becomes 2.5, while non-numeric text is
+				// flagged on the quantity field and the order is not sent.
+				double parsedQuantity;
+				try {
+					parsedQuantity = Double.parseDouble(String.valueOf(quantity.getText()));
+				} catch (NumberFormatException e) {
+					quantityLayout.setError("Invalid quantity");
+					return;
+				}
+				quantityLayout.setError(null);
+				equipmentOrder.setQuantity(parsedQuantity);
 				// The date is sent as the text the picker wrote into date1.
 				equipmentOrder.setDateNeeded(String.valueOf(date1.getText()));
 
