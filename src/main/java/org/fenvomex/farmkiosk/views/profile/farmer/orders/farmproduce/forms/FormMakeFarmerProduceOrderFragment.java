@@ -78,14 +78,23 @@ public class FormMakeFarmerProduceOrderFragment extends AbstractFragment {
 	 */
 	private boolean isFormValid() {
 		boolean isValid = true;
-		if (!Validation.hasText(costPerUnit)) isValid  = false;
-		if (!Validation.hasText(quantity)) isValid = false;
+		if (!Validation.hasText(costPerUnit) || !isNumber(costPerUnit)) isValid  = false;
+		if (!Validation.hasText(quantity) || !isNumber(quantity)) isValid = false;
 
 		return isValid;
 	}
 
+	private boolean isNumber(EditText editText) {
+		try {
+			Double.parseDouble(String.valueOf(editText.getText()));
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	/**
-	 * Does nothing when either field is empty.
+	 * Does nothing when either field is empty or not a number.
 	 */
 	public void submit() {
 		if (isFormValid()) {
@@ -94,8 +103,8 @@ public class FormMakeFarmerProduceOrderFragment extends AbstractFragment {
 			if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
 				FormFarmerProduceOrder farmerProduceOrder = new FormFarmerProduceOrder();
 				farmerProduceOrder.setFarmerProduceId(ActivityHolder.getInstance().farmerProductId);
-				// Both fields must hold text Double.parseDouble accepts. hasText is the only check
-				// made beforehand.
+				// Both fields must hold text Double.parseDouble accepts. isFormValid checks this
+				// beforehand.
 				farmerProduceOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
 				// The cost-per-unit field is sent as the selling price.
 				farmerProduceOrder.setSellingPrice(Double.parseDouble(String.valueOf(costPerUnit.getText())));
