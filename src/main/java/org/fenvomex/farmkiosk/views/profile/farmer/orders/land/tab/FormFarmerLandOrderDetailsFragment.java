@@ -259,11 +259,14 @@ public class FormFarmerLandOrderDetailsFragment extends AbstractFragment {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
                 FormLandOrder record                = new FormLandOrder();
                 record.setLandId(landOrder.getLinkSlug());
-                // Only presence is checked before parsing, and text that is not a number throws
-                // NumberFormatException. Double.parseDouble trims surrounding spaces (" 2.5" gives
-                // 2.5), but Integer.parseInt does not, so "12 " throws.
-                record.setLandSize(Double.parseDouble(String.valueOf(landSize.getText())));
-                record.setRentalPeriod(Integer.parseInt(String.valueOf(rentalPeriod.getText())));
+                // Only presence is checked before parsing. Both values are trimmed of surrounding
+                // spaces, and text that is not a number returns here without sending anything.
+                try {
+                    record.setLandSize(Double.parseDouble(String.valueOf(landSize.getText()).trim()));
+                    record.setRentalPeriod(Integer.parseInt(String.valueOf(rentalPeriod.getText()).trim()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // The displayed label is mapped back to a RentalType, and the enum name is sent.
                 // Unmatched text leaves the rental period units unset.
                 RentalType rentalType               = RentalType.getEnumObject(String.valueOf(landRentalTypeSpinner.getText()));
