@@ -157,13 +157,20 @@ public class FormMakeFarmerVetServiceOrderFragment extends AbstractFragment {
         if (isFormValid()) {
             boolean isOnline = AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application);
             if (isOnline) {
+                int itemCount;
+                try {
+                    itemCount = Integer.parseInt(String.valueOf(numberOfItems.getText()));
+                } catch (NumberFormatException e) {
+                    numberOfItems.setError("Enter a whole number");
+                    return;
+                }
                 FormVetServiceOrder vetServiceOrder = new FormVetServiceOrder();
                 // The id comes from ActivityHolder rather than from vetService, so it does not
                 // depend on the lookup having found the service.
                 vetServiceOrder.setVetServiceId(ActivityHolder.getInstance().vetServiceId);
                 vetServiceOrder.setDateNeeded(String.valueOf(date1.getText()));
                 // The count is parsed from the field text, for example "3" becomes 3.
-                vetServiceOrder.setNumberOfItems(Integer.parseInt(String.valueOf(numberOfItems.getText())));
+                vetServiceOrder.setNumberOfItems(itemCount);
                 vetServiceOrder.setDescription(String.valueOf(description.getText()));
 
                 VetServiceOrderService vetServiceService = new VetServiceOrderService(true, ActivityHolder.getInstance().application, getFragmentManager());
