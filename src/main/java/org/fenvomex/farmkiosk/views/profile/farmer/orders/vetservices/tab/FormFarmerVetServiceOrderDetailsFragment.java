@@ -248,9 +248,14 @@ public class FormFarmerVetServiceOrderDetailsFragment extends AbstractFragment {
                 formData.setVetServiceId(vetServiceOrder.getVetServiceRef());
                 formData.setDateNeeded(String.valueOf(date1.getText()));
                 // parseInt only accepts a whole number within int range. Any other text, such as
-                // "2.5" or "99999999999", throws NumberFormatException, and hasText only
-                // guarantees the field is not empty.
-                formData.setNumberOfItems(Integer.parseInt(String.valueOf(numberOfItems.getText())));
+                // "2.5" or "99999999999", is flagged on the field and nothing is sent, since hasText
+                // only guarantees the field is not empty.
+                try {
+                    formData.setNumberOfItems(Integer.parseInt(String.valueOf(numberOfItems.getText())));
+                } catch (NumberFormatException e) {
+                    numberOfItems.setError("Enter a whole number");
+                    return;
+                }
                 formData.setDescription(String.valueOf(description.getText()));
 
                 String slug = ActivityHolder.getInstance().vetServiceOrderId;
