@@ -297,7 +297,7 @@ public class FormFarmKioskAggregatorFragment extends AbstractFragment {
         // The picked image comes back in onActivityResult under
         // UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE.
         Intent searchDatabase = new Intent(Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(searchDatabase,
                 UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
