@@ -362,8 +362,8 @@ public class FormFarmKioskAgronomistFragment extends AbstractFragment {
     }
 
     private void uploadIDImageFromGallery(){
-        // The picker browses the device's internal image store.
-        final Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        // The picker browses the device's external image store.
+        final Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
