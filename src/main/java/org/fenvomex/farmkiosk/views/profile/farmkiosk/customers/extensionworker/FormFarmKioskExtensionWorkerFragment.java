@@ -124,8 +124,7 @@ public class FormFarmKioskExtensionWorkerFragment extends AbstractFragment {
         languageSpinnerAdapter = new ArrayAdapter<>(getActivity(), R.layout.custom_spinner_content, sessionManager.getLanguages());
         languageSpinner.setAdapter(languageSpinnerAdapter);
         // The selected* fields change only when an item is picked from the list or preloaded, not
-        // when text is typed. Submit reads language and gender from the field text, but looks up
-        // the district by selectedDistrict.
+        // when text is typed. Submit reads language, gender and district from the field text.
         languageSpinner.setOnItemClickListener((parent, view, position, id) -> {
             selectedLanguage = String.valueOf(languageSpinner.getText());
         });
@@ -284,7 +283,7 @@ public class FormFarmKioskExtensionWorkerFragment extends AbstractFragment {
                         String.valueOf(languageSpinner.getText()), String.valueOf(genderSpinner.getText()), base64Image);
                 // The district is matched by name. If there is no match, the request is still sent
                 // without a district.
-                District district = districtViewModel.getDistrictByName(selectedDistrict);
+                District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
                 if (district != null) {
                     rqUser.setDistrict(Integer.valueOf(district.getId()));
                 }
@@ -331,7 +330,7 @@ public class FormFarmKioskExtensionWorkerFragment extends AbstractFragment {
      * Start Gallery activity to select photo
      */
     private void uploadIDImageFromGallery() {
-        Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(i, UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
