@@ -324,7 +324,7 @@ public class FormFarmKioskFarmerFragment extends AbstractFragment {
      * */
     private void uploadIDImageFromGallery() {
         // The picked image returns to onActivityResult under the gallery request code.
-        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI),
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                 UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
