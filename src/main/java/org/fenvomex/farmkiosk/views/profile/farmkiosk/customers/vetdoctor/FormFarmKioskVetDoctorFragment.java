@@ -295,7 +295,7 @@ public class FormFarmKioskVetDoctorFragment extends AbstractFragment {
     }
 
     private void uploadIDImageFromGallery() {
-        Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(photoPickerIntent, UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
