@@ -277,7 +277,7 @@ public class FormFarmKioskFarmerGroupFragment extends AbstractFragment {
 
     private void uploadIDImageFromGallery()
     {
-        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI), UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
     @Override
