@@ -136,6 +136,13 @@ public class FormAddPurchaseOrderProduceFragment extends AbstractFragment {
 
         if (! Validation.hasText(quantity)) {
             valid = false;
+        } else {
+            try {
+                Double.parseDouble(String.valueOf(quantity.getText()));
+            } catch (NumberFormatException e) {
+                quantity.setError("Invalid number");
+                valid = false;
+            }
         }
         if (! Validation.hasText(date1)) {
             valid = false;
