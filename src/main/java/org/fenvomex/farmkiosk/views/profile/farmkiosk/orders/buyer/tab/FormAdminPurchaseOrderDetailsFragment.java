@@ -377,8 +377,12 @@ public class FormAdminPurchaseOrderDetailsFragment extends AbstractFragment {
                 form.setBuyerProductId(String.valueOf(purchaseOrder.getFarmProductRef()));
                 // Double.parseDouble throws NumberFormatException for text that is not a number.
                 // For example, "12" parses to 12.0 but "12 kg" throws.
-                form.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
-                form.setCostPerUnit(Double.parseDouble(String.valueOf(costPerUnit.getText())));
+                try {
+                    form.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+                    form.setCostPerUnit(Double.parseDouble(String.valueOf(costPerUnit.getText())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 form.setDateNeeded(String.valueOf(date1.getText()));
 
                 String slug = ActivityHolder.getInstance().purchaseOrderId;
