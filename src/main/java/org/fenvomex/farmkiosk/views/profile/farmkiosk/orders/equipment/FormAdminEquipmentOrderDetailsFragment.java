@@ -240,7 +240,8 @@ public class FormAdminEquipmentOrderDetailsFragment extends AbstractFragment
 				else if(orderStatus == OrderStatus.ACCEPTED)
 				{
 					submitButtonLayout.setVisibility(View.GONE);
-					completeButtonLayout.setVisibility(View.GONE);
+					if(permissionUtil.completeEquipmentOrders())
+						completeButtonLayout.setVisibility(View.VISIBLE);
 					acceptButtonLayout.setVisibility(View.GONE);
 
 					if(permissionUtil.rejectEquipmentOrders())
@@ -383,7 +384,14 @@ public class FormAdminEquipmentOrderDetailsFragment extends AbstractFragment
 				FormEquipmentOrder equipmentOrder = new FormEquipmentOrder();
 				// The quantity text is parsed as a double; the only earlier check is that it is
 				// non-empty.
-				equipmentOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+				try
+				{
+					equipmentOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+				}
+				catch (NumberFormatException e)
+				{
+					return;
+				}
 				// The date is sent exactly as the field shows it, in whatever form the picker or
 				// the stored order wrote.
 				equipmentOrder.setDateNeeded(String.valueOf(date1.getText()));
