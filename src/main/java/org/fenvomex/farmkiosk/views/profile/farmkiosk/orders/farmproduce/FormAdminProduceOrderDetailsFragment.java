@@ -220,7 +220,9 @@ public class FormAdminProduceOrderDetailsFragment extends AbstractFragment {
                         }
                     } else if (status == OrderStatus.ACCEPTED) {
                         submitButtonLayout.setVisibility(View.GONE);
-                        completeButtonLayout.setVisibility(View.GONE);
+                        if (permissionUtil.completeFarmerSaleOrders()) {
+                            completeButtonLayout.setVisibility(View.VISIBLE);
+                        }
                         acceptButtonLayout.setVisibility(View.GONE);
 
                         if (permissionUtil.rejectFarmerSaleOrders()) {
