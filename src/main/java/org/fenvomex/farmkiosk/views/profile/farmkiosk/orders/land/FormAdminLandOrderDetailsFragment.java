@@ -265,7 +265,9 @@ public class FormAdminLandOrderDetailsFragment extends AbstractFragment {
                         }
                     } else if(status == OrderStatus.ACCEPTED) {
                         submitButtonLayout.setVisibility(View.GONE);
-                        completeButtonLayout.setVisibility(View.GONE);
+                        if (permissionUtil.completeLandOrders()) {
+                            completeButtonLayout.setVisibility(View.VISIBLE);
+                        }
                         acceptButtonLayout.setVisibility(View.GONE);
                         if (permissionUtil.rejectLandOrders()) {
                             cancelButtonLayout.setVisibility(View.VISIBLE);
