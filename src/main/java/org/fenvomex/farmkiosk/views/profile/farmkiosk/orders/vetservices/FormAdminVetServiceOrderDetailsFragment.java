@@ -215,7 +215,9 @@ public class FormAdminVetServiceOrderDetailsFragment extends AbstractFragment {
         }
         else if (status == OrderStatus.ACCEPTED) {
           submitButtonLayout.setVisibility(View.GONE);
-          completeButtonLayout.setVisibility(View.GONE);
+          if (permissionUtil.completeVetServiceOrders()) {
+            completeButtonLayout.setVisibility(View.VISIBLE);
+          }
           acceptButtonLayout.setVisibility(View.GONE);
           if (permissionUtil.rejectVetServiceOrders()) {
             cancelButtonLayout.setVisibility(View.VISIBLE);
