@@ -200,7 +200,7 @@ public class FormLandOwnerLandFragment extends AbstractFragment {
 
                 // The district is looked up by the chosen name. If no match is found, the request
                 // is sent without a district.
-                District district = districtViewModel.getDistrictByName(selectedDistrict);
+                District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
 
                 if (district != null) {
                     request.setDistrict(Integer.valueOf(district.getId()));
