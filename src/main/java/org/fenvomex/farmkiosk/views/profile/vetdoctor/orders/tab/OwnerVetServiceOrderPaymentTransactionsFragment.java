@@ -88,9 +88,9 @@ public class OwnerVetServiceOrderPaymentTransactionsFragment extends AbstractFra
 
         LiveData<List<PaymentTransaction>> listLiveData = viewModel.getPaymentTransactions();
 
-        // The fragment is the lifecycle owner, so the observer is removed only when the fragment
-        // itself is destroyed.
-        listLiveData.observe(this, new Observer<List<PaymentTransaction>>(){
+        // The fragment's view is the lifecycle owner, so the observer is removed when the view
+        // is destroyed.
+        listLiveData.observe(getViewLifecycleOwner(), new Observer<List<PaymentTransaction>>(){
 			 @Override
 			 public void onChanged(List<PaymentTransaction> records) {
 				 // Null and empty lists both show the no-records layout. Both branches clear the
