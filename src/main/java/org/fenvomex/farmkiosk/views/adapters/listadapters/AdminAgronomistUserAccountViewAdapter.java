@@ -118,9 +118,9 @@ public class AdminAgronomistUserAccountViewAdapter extends ArrayAdapter<Agronomi
             holder.controlButton.setText(resolveLabelUtil.getLinkViewEdit());
 
             holder.registrationDate.setText(item.getDateCreated());
-            // "%s %s" prints a null part as the word null. For example, first name "Ann" with no
-            // last name shows "Ann null".
-            holder.fullName.setText(String.format("%s %s", item.getFirstName(), item.getLastName()));
+            // A missing part is left out, e.g. first name "Ann" with no last name shows "Ann".
+            holder.fullName.setText(String.format("%s %s", item.getFirstName() != null ? item.getFirstName() : "",
+                    item.getLastName() != null ? item.getLastName() : "").trim());
             holder.phoneNumber.setText(item.getPhoneNumber());
             holder.farmKioskId.setText(item.getSystemIdentifier());
             holder.accountStatus.setText(item.getAccountStatus());

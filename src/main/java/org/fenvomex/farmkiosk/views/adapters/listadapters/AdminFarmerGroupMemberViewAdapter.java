@@ -147,7 +147,8 @@ public class AdminFarmerGroupMemberViewAdapter extends ArrayAdapter<FarmerGroupM
             holder.controlButton.setText(resolveLabelUtil.getLinkViewEdit());
 
             holder.registrationDate.setText(item.getDateCreated());
-            holder.fullName.setText(String.format("%s %s", item.getFirstName(), item.getLastName()));
+            holder.fullName.setText(String.format("%s %s", item.getFirstName() != null ? item.getFirstName() : "",
+                    item.getLastName() != null ? item.getLastName() : "").trim());
             holder.phoneNumber.setText(item.getPhoneNumber());
             holder.farmKioskId.setText(item.getSystemIdentifier());
             holder.accountStatus.setText(item.getAccountStatus());

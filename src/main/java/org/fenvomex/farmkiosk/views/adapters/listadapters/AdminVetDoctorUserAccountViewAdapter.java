@@ -121,8 +121,9 @@ public class AdminVetDoctorUserAccountViewAdapter extends ArrayAdapter<VetDoctor
 
             view.controlButton.setText(resolveLabelUtil.getLinkViewEdit());
             view.registrationDate.setText(item.getDateCreated());
-            // The name is shown as "first last". String.format prints a null part as "null".
-            view.fullName.setText(String.format("%s %s", item.getFirstName(), item.getLastName()));
+            // A missing part is left out, e.g. first name "Ann" with no last name shows "Ann".
+            view.fullName.setText(String.format("%s %s", item.getFirstName() != null ? item.getFirstName() : "",
+                    item.getLastName() != null ? item.getLastName() : "").trim());
             view.phoneNumber.setText(item.getPhoneNumber());
             view.farmKioskId.setText(item.getSystemIdentifier());
             view.accountStatus.setText(item.getAccountStatus());

@@ -148,9 +148,9 @@ public class AgronomistUserAccountViewAdapter extends ArrayAdapter<AgronomistUse
 
             // Field Values
             holder.registrationDate.setText(item.getDateCreated());
-            // A missing part prints as "null". For example, first name "A" with no last name shows
-            // "A null".
-            holder.fullName.setText(String.format("%s %s", item.getFirstName(), item.getLastName()));
+            // A missing part is left out, e.g. first name "Ann" with no last name shows "Ann".
+            holder.fullName.setText(String.format("%s %s", item.getFirstName() != null ? item.getFirstName() : "",
+                    item.getLastName() != null ? item.getLastName() : "").trim());
             holder.phoneNumber.setText(item.getPhoneNumber());
             holder.farmKioskId.setText(item.getSystemIdentifier());
             holder.accountStatus.setText(item.getAccountStatus());

@@ -117,8 +117,9 @@ public class EquipmentProviderUserAccountViewAdapter extends ArrayAdapter<Equipm
             holder.controlButton.setText(resolveLabelUtil.getLinkViewEdit());
 
             holder.registrationDate.setText(item.getDateCreated());
-            // Shows "first last", e.g. "A" and "B" give "A B"; a null part prints as "null".
-            holder.fullName.setText(String.format("%s %s", item.getFirstName(), item.getLastName()));
+            // A missing part is left out, e.g. first name "Ann" with no last name shows "Ann".
+            holder.fullName.setText(String.format("%s %s", item.getFirstName() != null ? item.getFirstName() : "",
+                    item.getLastName() != null ? item.getLastName() : "").trim());
             holder.phoneNumber.setText(item.getPhoneNumber());
             holder.farmKioskId.setText(item.getSystemIdentifier());
             holder.accountStatus.setText(item.getAccountStatus());

@@ -121,9 +121,9 @@ public class FarmerGroupMemberViewAdapter extends ArrayAdapter<FarmerGroupMember
             holder.controlButton.setText(resolveLabelUtil.getLinkViewEdit());
 
             holder.registrationDate.setText(item.getDateCreated());
-            // String.format prints a missing part as "null", e.g. first name "Ann" with a null
-            // last name shows "Ann null".
-            holder.fullName.setText(String.format("%s %s", item.getFirstName(), item.getLastName()));
+            // A missing part is left out, e.g. first name "Ann" with no last name shows "Ann".
+            holder.fullName.setText(String.format("%s %s", item.getFirstName() != null ? item.getFirstName() : "",
+                    item.getLastName() != null ? item.getLastName() : "").trim());
             holder.phoneNumber.setText(item.getPhoneNumber());
             holder.farmKioskId.setText(item.getSystemIdentifier());
             holder.accountStatus.setText(item.getAccountStatus());

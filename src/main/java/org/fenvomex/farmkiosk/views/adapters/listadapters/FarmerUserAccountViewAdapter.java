@@ -106,9 +106,9 @@ public class FarmerUserAccountViewAdapter extends ArrayAdapter<FarmerUserAccount
 
             vHolder.controlButton.setText(resolveLabelUtil.getLinkViewEdit());
             vHolder.registrationDate.setText(item.getDateCreated());
-            // String.format writes "null" for a missing part. For example, first name "Ann" and
-            // last name null give "Ann null".
-            vHolder.fullName.setText(String.format("%s %s", item.getFirstName(), item.getLastName()));
+            // A missing part is left out, e.g. first name "Ann" with no last name shows "Ann".
+            vHolder.fullName.setText(String.format("%s %s", item.getFirstName() != null ? item.getFirstName() : "",
+                    item.getLastName() != null ? item.getLastName() : "").trim());
             vHolder.phoneNumber.setText(item.getPhoneNumber());
             vHolder.farmKioskId.setText(item.getSystemIdentifier());
             vHolder.accountStatus.setText(item.getAccountStatus());
