@@ -207,7 +207,10 @@ public class AggregatorService extends BaseWebService {
                         }
                         // A null record list saves nothing; outside scrolling mode that leaves the
                         // table empty after the clear above.
-                        if(records == null) return;
+                        if(records == null) {
+                            if (loaderOn) systemProgressDialog.closeProgressDialog();
+                            return;
+                        }
                         // Iterable.forEach is only available from API 24 (Android N); older
                         // devices take the plain loop below, which saves the same rows in the same
                         // order.
@@ -335,7 +338,10 @@ public class AggregatorService extends BaseWebService {
                         }else {
                             repositoryManager.deleteAggregatorFarmers();
                         }
-                        if(records == null) return;
+                        if(records == null) {
+                            if (loaderOn) systemProgressDialog.closeProgressDialog();
+                            return;
+                        }
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                             // for each
                             records.forEach(record -> {
@@ -583,7 +589,10 @@ public class AggregatorService extends BaseWebService {
                         }else {
                             repositoryManager.deleteCollectedFarmerProduces();
                         }
-                        if(records == null) return;
+                        if(records == null) {
+                            if (loaderOn) systemProgressDialog.closeProgressDialog();
+                            return;
+                        }
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                             // for each
                             records.forEach(record -> {
@@ -637,7 +646,10 @@ public class AggregatorService extends BaseWebService {
                         }else {
                             repositoryManager.deletePaymentTransactions();
                         }
-                        if(records == null) return;
+                        if(records == null) {
+                            if (loaderOn) systemProgressDialog.closeProgressDialog();
+                            return;
+                        }
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                             // for each
                             records.forEach(record -> {
@@ -798,7 +810,10 @@ public class AggregatorService extends BaseWebService {
                         }else {
                             repositoryManager.deleteAggregatorUserAccounts();
                         }
-                        if(records == null) return;
+                        if(records == null) {
+                            if (loaderOn) systemProgressDialog.closeProgressDialog();
+                            return;
+                        }
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                             // for each
                             records.forEach(record -> {
