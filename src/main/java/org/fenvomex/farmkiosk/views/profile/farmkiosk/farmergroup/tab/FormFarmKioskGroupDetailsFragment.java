@@ -233,7 +233,7 @@ public class FormFarmKioskGroupDetailsFragment extends AbstractFragment {
 
 	private void uploadIDImageFromGallery() {
 		startActivityForResult(new Intent(Intent.ACTION_PICK,
-						MediaStore.Images.Media.INTERNAL_CONTENT_URI),
+						MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
 				UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
 	}
 
