@@ -210,8 +210,8 @@ public class FormExtensionWorkerAggregatorFragment extends AbstractFragment {
             location.setText(userAccount.getLocation());
 
             // setText with filtering off avoids opening the dropdown. It does not fire the
-            // item-click listener, so the selected value is assigned by hand. submit relies on
-            // selectedDistrict for the district lookup.
+            // item-click listener, so the selected value is assigned by hand. submit looks the
+            // district up from the field text.
             if (userAccount.getGender() != null) {
                 selectedGender = userAccount.getGender();
                 genderSpinner.setText(userAccount.getGender(), false);
@@ -295,9 +295,9 @@ public class FormExtensionWorkerAggregatorFragment extends AbstractFragment {
                         base64Image
                 );
 
-                // If no district matches selectedDistrict, for example when none was picked, the
-                // request is sent without a district.
-                District district = districtViewModel.getDistrictByName(selectedDistrict);
+                // If no district matches the field text, for example when the typed name is not a
+                // known district, the request is sent without a district.
+                District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
                 if(district != null) {
                     rqUser.setDistrict(Integer.valueOf(district.getId()));
                 }

@@ -128,7 +128,7 @@ public class FormExtensionWorkerAgronomistFragment extends AbstractFragment {
         languageSpinnerAdapter = new ArrayAdapter<>(getActivity(), R.layout.custom_spinner_content, sessionManager.getLanguages());
         languageSpinner.setAdapter(languageSpinnerAdapter);
         // The selected* fields are set on item click and seeded by setFormFields. submit reads
-        // language and gender from the field text, and uses only selectedDistrict for its lookup.
+        // language, gender and district from the field text.
         languageSpinner.setOnItemClickListener((parent, view, position, id) ->
                 selectedLanguage = String.valueOf(languageSpinner.getText())
         );
@@ -298,7 +298,7 @@ public class FormExtensionWorkerAgronomistFragment extends AbstractFragment {
 
                 // The district is matched by its display name. If no district matches, the request
                 // goes out without a district.
-                District selectedDistrictModel = districtViewModel.getDistrictByName(selectedDistrict);
+                District selectedDistrictModel = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
                 if(selectedDistrictModel != null){
                     rqUser.setDistrict(Integer.valueOf(selectedDistrictModel.getId()));
                 }

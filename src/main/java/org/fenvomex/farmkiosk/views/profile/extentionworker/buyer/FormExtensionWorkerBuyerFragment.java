@@ -200,8 +200,8 @@ public class FormExtensionWorkerBuyerFragment extends AbstractFragment {
             location.setText(userAccount.getLocation());
 
             // setText with filter false fills the field without opening or filtering the dropdown.
-            // The matching selected value is set too, so submit's district lookup has a name to
-            // use.
+            // The matching selected value is set too. submit reads the district from the field
+            // text.
             if (userAccount.getGender() != null) {
                 selectedGender = userAccount.getGender();
                 genderSpinner.setText(userAccount.getGender(), false);
@@ -268,9 +268,9 @@ public class FormExtensionWorkerBuyerFragment extends AbstractFragment {
                 FormBasicUserAccount rqUser = new FormBasicUserAccount(first_name, last_name,
                         email_address, phone_number, language, gender, base64Image);
 
-                // The district is found by the selected name. If none matches, the request is sent
-                // without a district.
-                District district = districtViewModel.getDistrictByName(selectedDistrict);
+                // The district is found by the name in the field. If none matches, the request is
+                // sent without a district.
+                District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
                 if (district != null) {
                     rqUser.setDistrict(Integer.valueOf(district.getId()));
                 }

@@ -173,7 +173,7 @@ public class FormExtensionWorkerFarmerGroupFragment extends AbstractFragment {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
                 // The district is resolved by name at submit time. If no district matches, a null
                 // district id is sent.
-                district = districtViewModel.getDistrictByName(selectedDistrict);
+                district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
                 // base64Image is set only in onActivityResult. If no image has been picked, it
                 // keeps whatever value it already held.
                 FormFarmerGroup farmerGroup = new FormFarmerGroup(base64Image, String.valueOf(groupName.getText()),

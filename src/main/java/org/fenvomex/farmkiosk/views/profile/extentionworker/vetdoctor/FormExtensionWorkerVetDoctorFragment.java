@@ -100,8 +100,8 @@ public class FormExtensionWorkerVetDoctorFragment extends AbstractFragment {
         districtSpinner = (AutoCompleteTextView) rootView.findViewById(R.id.district_spinner);
         languageSpinnerAdapter = new ArrayAdapter<>(getActivity(), R.layout.custom_spinner_content, sessionManager.getLanguages());
         languageSpinner.setAdapter(languageSpinnerAdapter);
-        // The selected values change only when an item is picked from a dropdown. Submit still
-        // reads language and gender from the field text, but district only from selectedDistrict.
+        // The selected values change only when an item is picked from a dropdown. Submit reads
+        // language, gender and district from the field text.
         languageSpinner.setOnItemClickListener((parent, view, position, id) -> selectedLanguage = String.valueOf(languageSpinner.getText()));
         genderSpinnerAdapter = AppUtils.getInstance().getStringArrayAdapter(getActivity(), spinnerDisplayItems.getGender());
         genderSpinner.setAdapter(genderSpinnerAdapter);
@@ -158,8 +158,8 @@ public class FormExtensionWorkerVetDoctorFragment extends AbstractFragment {
             phoneNumber.setText(userAccount.getPhoneNumber());
             email.setText(userAccount.getEmail());
             location.setText(userAccount.getLocation());
-            // Each selected value is copied only when the account has one. Keeping it in sync lets
-            // submit find the district without the user picking it again.
+            // Each selected value is copied only when the account has one. The district text set
+            // here is what submit looks up, so it need not be picked again.
             if(userAccount.getGender() != null){
                 selectedGender = userAccount.getGender();
                 genderSpinner.setText(userAccount.getGender(), false);
@@ -210,9 +210,9 @@ public class FormExtensionWorkerVetDoctorFragment extends AbstractFragment {
                 // base64Image holds the last photo encoded in onActivityResult. It stays unset if
                 // no photo was picked in this form.
                 FormBasicUserAccount rqUser = new FormBasicUserAccount(fname, lname, email_s, mobile, String.valueOf(languageSpinner.getText()), String.valueOf(genderSpinner.getText()), base64Image);
-                // The district is looked up by its selected name. If no match is found, the
+                // The district is looked up by the name in the field. If no match is found, the
                 // request is sent without a district.
-                District district = districtViewModel.getDistrictByName(selectedDistrict);
+                District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
                 if (district != null) {
                     rqUser.setDistrict(Integer.valueOf(district.getId()));
                 }

@@ -196,8 +196,8 @@ public class FormFarmKioskFarmerGroupFragment extends AbstractFragment {
             if (farmerGroup.getDistrictName() != null)
             {
                 selectedDistrict = farmerGroup.getDistrictName();
-                // Passing false sets the text without filtering the dropdown. selectedDistrict is
-                // set with it, so an unchanged edit submits the stored district.
+                // Passing false sets the text without filtering the dropdown. submit reads this
+                // text, so an unchanged edit submits the stored district.
                 districtSpinner.setText(farmerGroup.getDistrictName(), false);
             }
 
@@ -213,9 +213,9 @@ public class FormFarmKioskFarmerGroupFragment extends AbstractFragment {
         {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
 
-                // The district is looked up by the name last picked or pre-filled, not the text
-                // currently in the box. A name with no matching district sends a null district id.
-                district = districtViewModel.getDistrictByName(selectedDistrict);
+                // The district is looked up by the text currently in the box, whether picked,
+                // typed or pre-filled. A name with no matching district sends a null district id.
+                district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
 
                 FormFarmerGroup formFarmerGroup = new FormFarmerGroup(base64Image, String.valueOf(groupName.getText()),
                         String.valueOf(location.getText()), (district != null ? district.getId() : null));

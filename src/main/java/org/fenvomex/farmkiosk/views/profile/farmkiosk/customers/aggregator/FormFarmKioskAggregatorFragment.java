@@ -208,8 +208,8 @@ public class FormFarmKioskAggregatorFragment extends AbstractFragment {
                 genderSpinner.setText(userAccount.getGender(), false);
             }
             if (userAccount.getDistrictName() != null) {
-                // submit reads selectedDistrict rather than the box text, so prefilling must set
-                // it too.
+                // submit reads the box text, which setText fills here. selectedDistrict is kept
+                // in step with it.
                 selectedDistrict = userAccount.getDistrictName();
                 districtSpinner.setText(userAccount.getDistrictName(), false);
             }
@@ -251,11 +251,10 @@ public class FormFarmKioskAggregatorFragment extends AbstractFragment {
                 String lastNameText = String.valueOf(lastName.getText());
                 String emailAddressText = String.valueOf(email.getText());
                 String phoneNumberText = String.valueOf(phoneNumber.getText());
-                // Language and gender come from the box text, while district comes from
-                // selectedDistrict. In this class, base64Image is assigned only in
-                // onActivityResult.
+                // Language, gender and district come from the box text. In this class,
+                // base64Image is assigned only in onActivityResult.
                 FormBasicUserAccount basicUserAccount = new FormBasicUserAccount(firstNameText, lastNameText, emailAddressText, phoneNumberText, String.valueOf(languageSpinner.getText()), String.valueOf(genderSpinner.getText()), base64Image);
-                District dist = districtViewModel.getDistrictByName(selectedDistrict);
+                District dist = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
                 // The district id is set only when the name resolves to a stored District.
                 // Otherwise the form is sent without one.
                 if (dist != null) basicUserAccount.setDistrict(Integer.valueOf(dist.getId()));

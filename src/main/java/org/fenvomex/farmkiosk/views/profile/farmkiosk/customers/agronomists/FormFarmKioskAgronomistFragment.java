@@ -236,9 +236,8 @@ public class FormFarmKioskAgronomistFragment extends AbstractFragment {
              * DISPLAY
              */
             if(userAccount.getDistrictName() != null){
-                // Pre-fill selectedDistrict because submit() looks the district up by this field.
-                // Without it, an edit saved without picking a district again would send no
-                // district id.
+                // submit() looks the district up by the box text, so setting the stored name here
+                // lets an edit saved without picking a district again keep its district id.
                 selectedDistrict = userAccount.getDistrictName();
                 districtSpinner.setText(userAccount.getDistrictName(), false);
             }
@@ -311,7 +310,7 @@ public class FormFarmKioskAgronomistFragment extends AbstractFragment {
                 /**
                  * DISTRICT
                  */
-                District district = districtViewModel.getDistrictByName(selectedDistrict);
+                District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
                 // If no district matches the chosen name, the request goes out without a district
                 // id.
                 if(district != null){

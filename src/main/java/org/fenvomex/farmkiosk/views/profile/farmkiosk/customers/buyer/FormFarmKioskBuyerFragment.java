@@ -88,8 +88,8 @@ public class FormFarmKioskBuyerFragment extends AbstractFragment {
     private BuyerUserAccount userAccount;
     private Bitmap idPhotoBitMap;
     /**
-     * These are set by dropdown clicks or by prefill. Only selectedDistrict is read on submit,
-     * while language and gender are taken from the spinner text.
+     * These are set by dropdown clicks or by prefill. submit does not read them; language,
+     * gender and district are taken from the spinner text.
      */
     private String selectedDistrict, selectedGender, selectedLanguage;
 
@@ -328,9 +328,9 @@ public class FormFarmKioskBuyerFragment extends AbstractFragment {
                 // chosen.
                 FormBasicUserAccount rqUser = new FormBasicUserAccount(firstNameValue, lastNameValue, emailValue,
                         mobileNumberValue, preferredLanguage, gender, base64Image);
-                // When no district matches selectedDistrict, setDistrict is skipped and the
+                // When no district matches the district box text, setDistrict is skipped and the
                 // request goes out without a district.
-                District district = districtViewModel.getDistrictByName(selectedDistrict);
+                District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
                 if(district != null) {
                     rqUser.setDistrict(Integer.valueOf(district.getId()));
                 }

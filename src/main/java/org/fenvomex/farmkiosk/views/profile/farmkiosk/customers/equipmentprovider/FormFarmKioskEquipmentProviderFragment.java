@@ -247,8 +247,8 @@ public class FormFarmKioskEquipmentProviderFragment extends AbstractFragment {
     }
 
     /**
-     * Request values come from the widget text, except district. District is resolved from
-     * selectedDistrict by name to its id. When offline, the snack bar action calls submit again,
+     * Request values come from the widget text. District is resolved from the district box text
+     * by name to its id. When offline, the snack bar action calls submit again,
      * which re-validates first.
      */
     public void submit() {
@@ -263,8 +263,8 @@ public class FormFarmKioskEquipmentProviderFragment extends AbstractFragment {
 
                 FormBasicUserAccount rqUser = new FormBasicUserAccount(rqFirstName, rqLastName, rqEmail, rqPhoneNumber, rqLanguage, rqGender, base64Image);
 
-                District district = districtViewModel.getDistrictByName(selectedDistrict);
-                // If no stored district has the selected name, the request is sent without a
+                District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
+                // If no stored district has the name in the box, the request is sent without a
                 // district.
                 if(district != null) {
                     rqUser.setDistrict(district.getId());

@@ -136,8 +136,8 @@ public class FormFarmKioskFarmerFragment extends AbstractFragment {
         List<String> districtList = spinnerDisplayItems.getDistrictSpinnerItems(districtViewModel.getDistrictsList());
         districtSpinnerAdapter = AppUtils.getInstance().getStringArrayAdapter(getActivity(), districtList);
         districtSpinner.setAdapter(districtSpinnerAdapter);
-        // submit() looks up the district by selectedDistrict, not by the box text. Text typed
-        // without picking an item is never used for the lookup.
+        // submit() looks up the district by the box text, so a typed name is used for the lookup
+        // as well as a picked one.
         districtSpinner.setOnItemClickListener((parent, view, position, id) ->
                 selectedDistrict = String.valueOf(districtSpinner.getText()));
 
@@ -223,8 +223,7 @@ public class FormFarmKioskFarmerFragment extends AbstractFragment {
                 String lastName = String.valueOf(FormFarmKioskFarmerFragment.this.lastName.getText());
                 String emailAddress = String.valueOf(FormFarmKioskFarmerFragment.this.email.getText());
                 String phoneCellNumber = String.valueOf(FormFarmKioskFarmerFragment.this.phoneNumber.getText());
-                // Language and gender are read from the box text, unlike the district, which comes
-                // from selectedDistrict.
+                // Language and gender are read from the box text, as is the district below.
                 String language = String.valueOf(languageSpinner.getText());
                 String sex = String.valueOf(genderSpinner.getText());
 
@@ -233,7 +232,7 @@ public class FormFarmKioskFarmerFragment extends AbstractFragment {
                 FormBasicUserAccount rqUser = new FormBasicUserAccount(firstName, lastName, emailAddress,
                         phoneCellNumber, language, sex, base64Image);
 
-                District district = districtViewModel.getDistrictByName(selectedDistrict);
+                District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
                 // A name with no matching district leaves the district unset on the request
                 // instead of failing.
                 if (district != null) rqUser.setDistrict(Integer.valueOf(district.getId()));

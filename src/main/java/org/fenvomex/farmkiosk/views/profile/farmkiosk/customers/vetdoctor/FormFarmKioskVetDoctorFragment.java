@@ -128,9 +128,9 @@ public class FormFarmKioskVetDoctorFragment extends AbstractFragment {
         languageSpinnerAdapter = new ArrayAdapter<>(
                 getActivity(), R.layout.custom_spinner_content, sessionManager.getLanguages());
         languageSpinner.setAdapter(languageSpinnerAdapter);
-        // Language and gender are sent as the spinner text at submit time. District is sent only
-        // through selectedDistrict, which is set by a click here or by setFormFields. District
-        // text typed without picking an item leaves it unchanged.
+        // Language, gender and district are read from the spinner text at submit time, so typed
+        // district text is used as well. The selected* fields are set by a click here or by
+        // setFormFields.
         languageSpinner
                 .setOnItemClickListener((parent, view, position, id) -> selectedLanguage = String.valueOf(languageSpinner.getText()));
 
@@ -253,7 +253,7 @@ public class FormFarmKioskVetDoctorFragment extends AbstractFragment {
                         new FormBasicUserAccount(firstName, lastName, emailAddress, phone, language, gender, base64Image);
                 // The district is looked up by its display name. If nothing matches, the request
                 // goes out without a district.
-                District district = districtViewModel.getDistrictByName(selectedDistrict);
+                District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));
                 if(district != null){
                     rqUser.setDistrict(Integer.valueOf(district.getId()));
                 }
