@@ -187,7 +187,11 @@ public class FormEquipmentFragment extends AbstractFragment {
                     formRentalEquipment.setAvailabilityStatus(status.name());
                 }
                 formRentalEquipment.setLocation(String.valueOf(location.getText()));
-                formRentalEquipment.setRentalPrice(Double.parseDouble(String.valueOf(rentalPrice.getText())));
+                try {
+                    formRentalEquipment.setRentalPrice(Double.parseDouble(String.valueOf(rentalPrice.getText())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 formRentalEquipment.setSerialNumber(String.valueOf(serialNumber.getText()));
 
                 District district = districtViewModel.getDistrictByName(String.valueOf(districtSpinner.getText()));

@@ -214,15 +214,23 @@ public class FormFarmerSeasonItemFragment extends AbstractFragment {
                 FarmerProduct product = farmerProductViewModel.getFarmerProductByName(String.valueOf(farmProductsSpinner.getText()));
                 if (product != null)
                     formSeasonItem.setFarmProduct(product.getProductRef());
-                formSeasonItem.setQtyGrown(Double.parseDouble(String.valueOf(quantityGrown.getText())));
-                formSeasonItem.setQtyExpected(Double.parseDouble(String.valueOf(expectedHarvest.getText())));
+                try {
+                    formSeasonItem.setQtyGrown(Double.parseDouble(String.valueOf(quantityGrown.getText())));
+                    formSeasonItem.setQtyExpected(Double.parseDouble(String.valueOf(expectedHarvest.getText())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // The land is matched by its display name, and its string id is sent as an int. If
                 // no land matches, land is left unset.
                 Land land = landViewModel.getLandByDisplayName(String.valueOf(landSpinner.getText()));
                 if (land != null)
                     formSeasonItem.setLand(Integer.parseInt(land.getId()));
-                formSeasonItem.setLandSize(Double.parseDouble(String.valueOf(landSize.getText())));
+                try {
+                    formSeasonItem.setLandSize(Double.parseDouble(String.valueOf(landSize.getText())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Only the start date goes into the form. The end date field is shown when editing
                 // but is not copied here.
                 formSeasonItem.setSeasonStartDate(String.valueOf(date1.getText()));

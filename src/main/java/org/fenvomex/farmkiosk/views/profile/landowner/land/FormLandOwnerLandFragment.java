@@ -192,11 +192,15 @@ public class FormLandOwnerLandFragment extends AbstractFragment {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
                 FormLand request = new FormLand();
 
-                // The three amounts must parse as numbers. Non-numeric text makes Double.valueOf
-                // throw NumberFormatException.
-                request.setLandSize(Double.valueOf(String.valueOf(landSize.getText())));
-                request.setRentalPricePerMonth(Double.valueOf(String.valueOf(pricePerMonth.getText())));
-                request.setRentalPricePerYear(Double.valueOf(String.valueOf(pricePerYear.getText())));
+                // The three amounts must parse as numbers. Text that is not a number returns
+                // without sending anything.
+                try {
+                    request.setLandSize(Double.valueOf(String.valueOf(landSize.getText())));
+                    request.setRentalPricePerMonth(Double.valueOf(String.valueOf(pricePerMonth.getText())));
+                    request.setRentalPricePerYear(Double.valueOf(String.valueOf(pricePerYear.getText())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // The district is looked up by the chosen name. If no match is found, the request
                 // is sent without a district.

@@ -102,9 +102,13 @@ public class FormMakeBuyerPurchaseOrderFragment extends AbstractFragment {
 				formBuyerPurchaseOrder.setBuyerProductId(ActivityHolder.getInstance().buyerProductId);
 				// Quantity and cost are sent as doubles parsed from the field text, so "2.5"
 				// becomes 2.5.
-				formBuyerPurchaseOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
-				// cost per unit
-				formBuyerPurchaseOrder.setCostPerUnit(Double.parseDouble(String.valueOf(costPerUnit.getText())));
+				try {
+					formBuyerPurchaseOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+					// cost per unit
+					formBuyerPurchaseOrder.setCostPerUnit(Double.parseDouble(String.valueOf(costPerUnit.getText())));
+				} catch (NumberFormatException e) {
+					return;
+				}
 				// date needed
 				formBuyerPurchaseOrder.setDateNeeded(String.valueOf(date1.getText()));
 				// save

@@ -249,8 +249,13 @@ public class FormOwnerEquipmentOrderDetailsFragment extends AbstractFragment {
 			if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
 				FormEquipmentOrder formData = new FormEquipmentOrder();
 				// The quantity text must parse as a double, e.g. "2.5" gives 2.5. Text that does
-				// not parse throws NumberFormatException here.
-				formData.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+				// not parse returns without sending anything.
+				try {
+					formData.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+				}
+				catch (NumberFormatException e) {
+					return;
+				}
 				formData.setDateNeeded(String.valueOf(date1.getText()));
 
 				//web service call here

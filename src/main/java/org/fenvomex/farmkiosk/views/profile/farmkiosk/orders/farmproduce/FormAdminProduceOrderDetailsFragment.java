@@ -347,8 +347,12 @@ public class FormAdminProduceOrderDetailsFragment extends AbstractFragment {
                 // collectedFarmerProduceId is used as the slug to address this order.
                 formFarmerProduceOrder.setFarmerProduceId(String.valueOf(collectedFarmerProduce.getFarmProductRef()));
                 // The field text is parsed as a double, so for example "12.5" is sent as 12.5.
-                formFarmerProduceOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
-                formFarmerProduceOrder.setSellingPrice(Double.parseDouble(String.valueOf(costPerUnit.getText())));
+                try {
+                    formFarmerProduceOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+                    formFarmerProduceOrder.setSellingPrice(Double.parseDouble(String.valueOf(costPerUnit.getText())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 String slug = ActivityHolder.getInstance().collectedFarmerProduceId;
 

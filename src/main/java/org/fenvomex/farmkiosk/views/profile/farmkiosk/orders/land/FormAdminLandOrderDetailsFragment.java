@@ -385,8 +385,12 @@ public class FormAdminLandOrderDetailsFragment extends AbstractFragment {
                 data.setLandId(landOrder.getLinkSlug());
                 // isFormValid only checks that these fields have text. The parse calls assume the
                 // text is numeric, for example "2.5" for the size and "6" for the period.
-                data.setLandSize(Double.parseDouble(String.valueOf(landSize.getText())));
-                data.setRentalPeriod(Integer.parseInt(String.valueOf(rentalPeriod.getText())));
+                try {
+                    data.setLandSize(Double.parseDouble(String.valueOf(landSize.getText())));
+                    data.setRentalPeriod(Integer.parseInt(String.valueOf(rentalPeriod.getText())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // The spinner's display text is mapped back to a RentalType, and the enum
                 // constant's name is sent. If the text maps to no constant, the units are left

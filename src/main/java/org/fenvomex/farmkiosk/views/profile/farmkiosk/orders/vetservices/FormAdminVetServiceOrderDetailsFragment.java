@@ -323,9 +323,14 @@ public class FormAdminVetServiceOrderDetailsFragment extends AbstractFragment {
         // order id.
         vetServiceOrderWrapper.setVetServiceId(vetServiceOrder.getVetServiceRef());
         vetServiceOrderWrapper.setDateNeeded(String.valueOf(date1.getText()));
-        // The item count must be a whole number. Integer.parseInt throws NumberFormatException for
-        // text such as "2.5".
-        vetServiceOrderWrapper.setNumberOfItems(Integer.parseInt(String.valueOf(numberOfItems.getText())));
+        // The item count must be a whole number. Text that is not one, such as "2.5", returns
+        // without sending anything.
+        try {
+          vetServiceOrderWrapper.setNumberOfItems(Integer.parseInt(String.valueOf(numberOfItems.getText())));
+        }
+        catch (NumberFormatException e) {
+          return;
+        }
         vetServiceOrderWrapper.setDescription(String.valueOf(description.getText()));
 
         String vetServiceId = ActivityHolder.getInstance().vetServiceOrderId;

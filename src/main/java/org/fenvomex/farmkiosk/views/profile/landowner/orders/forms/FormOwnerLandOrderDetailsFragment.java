@@ -256,8 +256,13 @@ public class FormOwnerLandOrderDetailsFragment extends AbstractFragment {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
                 FormLandOrder formObject = new FormLandOrder();
                 formObject.setLandId(landOrder.getLinkSlug());
-                formObject.setLandSize(Double.parseDouble(String.valueOf(landSize.getText())));
-                formObject.setRentalPeriod(Integer.parseInt(String.valueOf(rentalPeriod.getText())));
+                try {
+                    formObject.setLandSize(Double.parseDouble(String.valueOf(landSize.getText())));
+                    formObject.setRentalPeriod(Integer.parseInt(String.valueOf(rentalPeriod.getText())));
+                }
+                catch (NumberFormatException e) {
+                    return;
+                }
 
                 // The spinner text is mapped back to a RentalType. If nothing matches, the units
                 // are left unset and the update is still sent.

@@ -282,7 +282,11 @@ public class FormOwnerVetServiceOrderDetailsFragment extends AbstractFragment {
                 FormVetServiceOrder formVetServiceOrder = new FormVetServiceOrder();
                 formVetServiceOrder.setVetServiceId(vetServiceOrder.getVetServiceRef());
                 formVetServiceOrder.setDateNeeded(String.valueOf(date1.getText()));
-                formVetServiceOrder.setNumberOfItems(Integer.parseInt(String.valueOf(numberOfItems.getText())));
+                try {
+                    formVetServiceOrder.setNumberOfItems(Integer.parseInt(String.valueOf(numberOfItems.getText())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 formVetServiceOrder.setDescription(String.valueOf(description.getText()));
 
                 String vetServiceOrderId = ActivityHolder.getInstance().vetServiceOrderId;

@@ -210,9 +210,13 @@ public class FormFarmerEquipmentOrderDetailsFragment extends AbstractFragment {
         if (isFormValid()) {
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
                 FormEquipmentOrder formEquipmentOrder = new FormEquipmentOrder();
-                // isFormValid only checks that quantity is non-empty. parseDouble throws
-                // NumberFormatException for text that is not a number.
-                formEquipmentOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+                // isFormValid only checks that quantity is non-empty. Text that is not a number
+                // returns without sending anything.
+                try {
+                    formEquipmentOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 formEquipmentOrder.setDateNeeded(String.valueOf(date1.getText()));
 
                 //Update Order

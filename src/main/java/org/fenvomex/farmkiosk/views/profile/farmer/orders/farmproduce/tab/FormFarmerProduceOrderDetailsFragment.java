@@ -181,8 +181,12 @@ public class FormFarmerProduceOrderDetailsFragment extends AbstractFragment {
 			if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)) {
 				FormFarmerProduceOrder formFarmerProduceOrder = new FormFarmerProduceOrder();
 				formFarmerProduceOrder.setFarmerProduceId(String.valueOf(collectedFarmerProduce.getFarmProductRef()));
-				formFarmerProduceOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
-				formFarmerProduceOrder.setSellingPrice(Double.parseDouble(String.valueOf(costPerUnit.getText())));
+				try {
+					formFarmerProduceOrder.setQuantity(Double.parseDouble(String.valueOf(quantity.getText())));
+					formFarmerProduceOrder.setSellingPrice(Double.parseDouble(String.valueOf(costPerUnit.getText())));
+				} catch (NumberFormatException e) {
+					return;
+				}
 				
 				String collectedFarmerProduceId = ActivityHolder.getInstance().collectedFarmerProduceId;
 				if (StringUtils.isNotBlank(collectedFarmerProduceId)) {

@@ -168,8 +168,12 @@ public class FormMakeFarmerLandOrderFragment extends AbstractFragment {
                 landOrder.setLandId(ActivityHolder.getInstance().landId);
 
                 // Size may be fractional. The rental period is a whole number of the chosen units.
-                landOrder.setLandSize(Double.parseDouble(String.valueOf(landSize.getText())));
-                landOrder.setRentalPeriod(Integer.parseInt(String.valueOf(rentalPeriod.getText())));
+                try {
+                    landOrder.setLandSize(Double.parseDouble(String.valueOf(landSize.getText())));
+                    landOrder.setRentalPeriod(Integer.parseInt(String.valueOf(rentalPeriod.getText())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // The service receives the enum name, not the display label. If the text matches
                 // no RentalType, the units are left unset and the order is still sent.
