@@ -149,9 +149,9 @@ public class AggregatorFarmerProducesViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // Only the text box is cleared. The stored search term stays in use until search
-                // is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             case R.id.lower_submit_button:
                 ActivityHolder.getInstance().aggregatorFarmerProduceId = null;

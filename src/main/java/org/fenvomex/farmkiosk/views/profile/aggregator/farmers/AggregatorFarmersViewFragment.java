@@ -48,7 +48,7 @@ public class AggregatorFarmersViewFragment extends AbstractFragment {
     private int offset = 0;
     /**
      * Null until the search button is pressed. Every later load, including pull-to-refresh, reuses
-     * the last term, and the x mark does not reset it.
+     * the last term until the x mark resets it.
      */
     private String searchTerm;
     private SwipeRefreshLayout refresh;
@@ -152,8 +152,9 @@ public class AggregatorFarmersViewFragment extends AbstractFragment {
                 );
                 break;
             case R.id.xmark:
-                // Only the text is cleared; searchTerm keeps its value until the next search.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             case R.id.search_button:
                 // An empty field gives an empty term, not null.

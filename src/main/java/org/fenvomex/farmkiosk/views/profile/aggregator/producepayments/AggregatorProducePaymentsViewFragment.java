@@ -130,9 +130,9 @@ public class AggregatorProducePaymentsViewFragment extends AbstractFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.xmark:
-                // Only clears the text box. searchTerm keeps its old value until search is pressed
-                // again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 this.searchField.setText(null);
+                this.searchTerm = null;
                 break;
             case R.id.search_button:
                 // searchTerm stays null until the first search. After that an empty field gives

@@ -132,8 +132,10 @@ public class AggregatorUsersViewFragment extends AbstractFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.xmark:
-                // Clearing the text box does not reset searchTerm or trigger a reload.
+                // Clearing the field also forgets searchTerm but does not reload the list; the next
+                // refresh lists everything again.
                 this.searchField.setText(null);
+                this.searchTerm = null;
                 break;
             case R.id.lower_submit_button:
                 // Cleared before opening the form so an account id chosen earlier does not carry

@@ -149,9 +149,9 @@ public class BuyerPurchaseOrderItemsViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // Only the field is cleared. searchTerm keeps its old value for refresh until
-                // search is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
 

@@ -154,9 +154,9 @@ public class MakePurchaseOrdersViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // Only the field is cleared. searchTerm keeps its old value for refresh until
-                // search is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             case R.id.lower_submit_button:
                 // The make-order button opens the order-items list, whose back press returns here.

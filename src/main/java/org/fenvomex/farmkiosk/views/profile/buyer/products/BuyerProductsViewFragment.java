@@ -148,9 +148,10 @@ public class BuyerProductsViewFragment extends AbstractFragment {
                 runWebService(0,false);
                 break;
             case R.id.xmark:
-                // Clearing the field does not rerun the search; searchTerm keeps its last value
-                // until search is pressed again.
+                // Clearing the field also forgets searchTerm but does not reload the list; the next
+                // refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }

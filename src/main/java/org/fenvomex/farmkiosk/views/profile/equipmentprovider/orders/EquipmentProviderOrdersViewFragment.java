@@ -145,9 +145,10 @@ public class EquipmentProviderOrdersViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // Clearing the field neither resets searchTerm nor reloads, so the last filter
-                // stays until search is pressed again.
+                // Clearing the field also forgets searchTerm but does not reload the list; the next
+                // refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }

@@ -140,9 +140,9 @@ public class ExtensionWorkerAggregatorsViewFragment extends AbstractFragment {
             searchTerm = String.valueOf(searchField.getText());
             runWebService(0, false);
         } else if (id == R.id.xmark) {
-            // This clears only the text box. searchTerm keeps its old value until the next search
-            // or refresh.
+            // Clearing the field also forgets searchTerm, so a refresh lists everything again.
             searchField.setText(null);
+            searchTerm = null;
         } else if (id == R.id.lower_submit_button) {
             // Clearing userAccountId makes the form open in register mode instead of editing a
             // previous account.

@@ -136,9 +136,9 @@ public class ExtensionWorkerAgronomistsViewFragment extends AbstractFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.xmark:
-                // Clearing the field leaves searchTerm as it was, and later refreshes reuse it
-                // until search is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             case R.id.search_button:
                 //search network request

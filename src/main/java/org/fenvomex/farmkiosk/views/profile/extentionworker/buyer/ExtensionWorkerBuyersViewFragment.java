@@ -144,9 +144,9 @@ public class ExtensionWorkerBuyersViewFragment extends AbstractFragment {
                 AppUtils.getInstance().navigateFragment(getFragmentManager(), FormExtensionWorkerBuyerFragment.newInstance());
                 break;
             case R.id.xmark:
-                // Only the text box is cleared. searchTerm keeps its old value until the search
-                // button is pressed again, so a refresh still filters by it.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             case R.id.search_button:
                 // An empty field gives "" here, not null.

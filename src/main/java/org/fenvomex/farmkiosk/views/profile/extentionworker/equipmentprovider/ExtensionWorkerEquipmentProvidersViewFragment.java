@@ -139,9 +139,9 @@ public class ExtensionWorkerEquipmentProvidersViewFragment extends AbstractFragm
                 runWebService(0,false);
                 break;
             case R.id.xmark:
-                // This only clears the text field. searchTerm keeps its last value until search is
-                // pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
 
             default:

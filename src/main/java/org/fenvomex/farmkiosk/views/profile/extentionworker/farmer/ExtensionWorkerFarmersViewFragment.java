@@ -156,9 +156,10 @@ public class ExtensionWorkerFarmersViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // Only the text box is cleared. searchTerm keeps its last value and the list is
-                // not reloaded until search is pressed again.
+                // Clearing the field also forgets searchTerm but does not reload the list; the next
+                // refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }

@@ -147,12 +147,13 @@ public class ExtensionWorkerFarmerGroupsViewFragment extends AbstractFragment {
                 break;
             case R.id.search_button:
                 // The term is read only on this button. The clear button below empties the field
-                // but leaves searchTerm unchanged, so a later refresh still filters by it.
+                // and also forgets searchTerm, so a later refresh lists everything again.
                 searchTerm = String.valueOf(searchField.getText());
                 runWebService(0, false);
                 break;
             case R.id.xmark:
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }

@@ -128,12 +128,13 @@ public class ExtensionWorkerVetDoctorsViewFragment extends AbstractFragment {
             break;
         case R.id.search_button:
             // searchTerm keeps the text as it was at the tap. Later refreshes reuse it until
-            // search is tapped again. Clearing with the x mark neither resets it nor reloads.
+            // search is tapped again. Clearing with the x mark resets it but does not reload.
             searchTerm = String.valueOf(searchField.getText());
             runWebService(0, false);
             break;
         case R.id.xmark:
             searchField.setText(null);
+            searchTerm = null;
             break;
         }
     }

@@ -147,9 +147,9 @@ public class FarmerGroupsViewFragment extends AbstractFragment  {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // Only the text box is cleared. searchTerm keeps its old value until search is
-                // pressed again, so refresh still uses it.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             default:
                 break;

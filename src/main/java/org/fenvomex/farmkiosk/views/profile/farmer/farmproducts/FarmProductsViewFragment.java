@@ -138,9 +138,9 @@ public class FarmProductsViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // This clears only the text box. The previous searchTerm stays in effect until
-                // search is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }

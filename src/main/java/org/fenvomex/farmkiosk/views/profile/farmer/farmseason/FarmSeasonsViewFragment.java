@@ -144,13 +144,14 @@ public class FarmSeasonsViewFragment extends AbstractFragment {
                 AppUtils.getInstance().navigateFragment(getFragmentManager(), FormFarmerSeasonItemFragment.newInstance());
                 break;
             case R.id.search_button:
-                // searchTerm is captured only here. Clearing the field with the x mark leaves the
-                // old term in place until search is pressed again.
+                // searchTerm is captured only here. Clearing the field with the x mark also
+                // forgets it, so a refresh lists everything again.
                 searchTerm = String.valueOf(searchField.getText());
                 runWebService(0, false);
                 break;
             case R.id.xmark:
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }

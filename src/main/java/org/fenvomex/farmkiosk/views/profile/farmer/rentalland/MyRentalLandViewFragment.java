@@ -136,7 +136,7 @@ public class MyRentalLandViewFragment extends AbstractFragment {
 		switch (view.getId()) {
 		case R.id.search_button:
 			// The term is read only here. Until the first search it stays null, and the xmark
-			// leaves it unchanged until the next search.
+			// resets it to null again.
 			searchTerm = String.valueOf(searchField.getText());
 			
 			// A new search starts again from the first page.
@@ -144,6 +144,7 @@ public class MyRentalLandViewFragment extends AbstractFragment {
 			break;
 		case R.id.xmark:
 			searchField.setText(null);
+			searchTerm = null;
 			break;
 		}
 	}

@@ -141,9 +141,9 @@ public class FarmKioskFarmerGroupsViewFragment extends AbstractFragment {
                 runWebService(0, false);
             break;
             case R.id.xmark:
-                // This empties only the text box. searchTerm keeps the last searched value, so a
-                // pull-to-refresh still filters by it until search is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
             break;
         }
 

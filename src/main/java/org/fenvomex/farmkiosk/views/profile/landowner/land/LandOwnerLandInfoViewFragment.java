@@ -138,9 +138,9 @@ public class LandOwnerLandInfoViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // This clears only the visible text. searchTerm keeps its last value until search
-                // is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }

@@ -145,9 +145,10 @@ public class LandOwnerOrdersViewFragment extends AbstractFragment {
 				runWebService(0, false);
 				break;
 			case R.id.xmark:
-				// Clearing the field leaves searchTerm and the list unchanged until the next
-				// search or refresh.
+				// Clearing the field also forgets searchTerm but does not reload the list; the next
+				// refresh lists everything again.
 				searchField.setText(null);
+				searchTerm = null;
 				break;
 		}
 	}

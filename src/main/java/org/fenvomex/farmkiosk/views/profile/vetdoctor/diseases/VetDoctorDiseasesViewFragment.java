@@ -151,9 +151,10 @@ public class VetDoctorDiseasesViewFragment extends AbstractFragment {
             searchTerm = String.valueOf(searchField.getText());
             runWebService(0, false);
         } else if (id == R.id.xmark) {
-            // Only the text box is cleared. searchTerm and the shown list keep the old filter
-            // until search is pressed again.
+            // Clearing the field also forgets searchTerm but does not reload the list; the next
+            // refresh lists everything again.
             searchField.setText(null);
+            searchTerm = null;
         }
     }
 

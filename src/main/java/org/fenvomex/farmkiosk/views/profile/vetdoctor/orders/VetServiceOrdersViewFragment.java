@@ -45,7 +45,7 @@ public class VetServiceOrdersViewFragment extends AbstractFragment {
     private int offset = 0;
     /**
      * Null until the first search. Later loads and refreshes reuse the last searched term until
-     * another search replaces it.
+     * another search or the x mark replaces it.
      */
     private String searchTerm;
 
@@ -134,12 +134,13 @@ public class VetServiceOrdersViewFragment extends AbstractFragment {
         switch (v.getId()) {
             case R.id.search_button:
                 // The term is read at click time and the load restarts from offset 0. Clearing the
-                // field with the x mark does not reset searchTerm.
+                // field with the x mark also resets searchTerm.
                 searchTerm = String.valueOf(searchField.getText());
                 runWebService(0, false);
                 break;
             case R.id.xmark:
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }

@@ -119,9 +119,10 @@ public class VetDoctorServicesViewFragment extends AbstractFragment {
                 AppUtils.getInstance().navigateFragment(getFragmentManager(), FormVetDoctorServicesFragment.newInstance());
                 break;
             case R.id.xmark:
-                // Clearing the field doesn't reload. searchTerm keeps its last value until the
-                // search button is pressed again.
+                // Clearing the field also forgets searchTerm but does not reload the list; the next
+                // refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             case R.id.search_button:
                 // String.valueOf turns a null Editable into the text "null", and an empty field

@@ -178,9 +178,9 @@ public class MakeEquipmentOrderViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // Clears only the text. searchTerm keeps the last searched value, so refresh still
-                // uses it until search is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             case R.id.lower_submit_button:
                 // Opens the equipment list, whose back action returns to this screen.

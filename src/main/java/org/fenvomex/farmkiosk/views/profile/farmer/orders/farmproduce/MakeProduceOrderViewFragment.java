@@ -165,9 +165,10 @@ public class MakeProduceOrderViewFragment extends AbstractFragment
                 this.runWebService(0,false);
                 break;
             case R.id.xmark:
-                // Only empties the field. searchTerm and the list stay as they are until search is
-                // pressed again.
+                // Clearing the field also forgets searchTerm but does not reload the list; the next
+                // refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }

@@ -129,9 +129,9 @@ public class MakeLandOrderViewFragment extends AbstractFragment {
 
         switch (v.getId()) {
             case R.id.xmark:
-                // Clearing the field leaves searchTerm as it was. The old filter stays in effect
-                // until search is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             case R.id.search_button:
                 // Stored so later refreshes and scroll pages use the same filter. A new search

@@ -135,13 +135,13 @@ public class MakeVetServiceOrderViewFragment extends AbstractFragment {
         int i = v.getId();
         if (i == R.id.search_button) {
             // searchTerm is read only here and then reused by refresh and paging until the next
-            // search press.
+            // search press or the x mark.
             searchTerm = String.valueOf(searchField.getText());
             runWebService(0, false);
         } else if (i == R.id.xmark) {
-            // Only the text box is emptied. searchTerm keeps the old value, so later refreshes
-            // still filter by it until search is pressed again.
+            // Clearing the field also forgets searchTerm, so a refresh lists everything again.
             searchField.setText(null);
+            searchTerm = null;
         } else if (i == R.id.lower_submit_button) {
             AppUtils.getInstance().navigateFragment(getFragmentManager(), VetServiceOrderItemsViewFragment.newInstance());
         }

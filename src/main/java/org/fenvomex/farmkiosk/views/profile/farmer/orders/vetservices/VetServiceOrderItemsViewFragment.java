@@ -122,12 +122,13 @@ public class VetServiceOrderItemsViewFragment extends AbstractFragment {
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.search_button) {
-            // searchTerm persists and is reused by later refreshes until the next search.
+            // searchTerm persists and is reused by later refreshes until the next search or the x mark.
             searchTerm = String.valueOf(searchField.getText());
             runWebService(0, false);
         } else if (i == R.id.xmark) {
-            // Clears only the box. The previous searchTerm still applies to refreshes.
+            // Clearing the field also forgets searchTerm, so a refresh lists everything again.
             searchField.setText(null);
+            searchTerm = null;
         }
     }
 

@@ -155,9 +155,9 @@ public class FarmKioskAggregatorsViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // This only clears the text box. searchTerm keeps its old value until the search
-                // button is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }

@@ -148,9 +148,10 @@ public class FarmKioskAgronomistsViewFragment extends AbstractFragment {
                 break;
 
             case R.id.xmark:
-                // Only the field text is cleared. searchTerm and the shown list stay as they are
-                // until search is pressed again.
+                // Clearing the field also forgets searchTerm but does not reload the list; the next
+                // refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
         }
     }
 

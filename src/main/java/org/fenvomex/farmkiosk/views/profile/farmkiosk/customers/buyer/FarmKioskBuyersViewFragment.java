@@ -173,9 +173,9 @@ public class FarmKioskBuyersViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // Clearing the text does not reset searchTerm. The old term stays in effect until
-                // search is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             case R.id.lower_submit_button:
                 // A null id makes the next form open empty, because the form loads an account only

@@ -169,9 +169,9 @@ public class FarmKioskEquipmentProvidersViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // This clears only the field. searchTerm keeps its old value, so a later refresh
-                // still applies the previous search until search is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             case R.id.lower_submit_button:
                 // Clears any previously selected account id before opening the new-provider form.

@@ -168,9 +168,9 @@ public class FarmKioskFarmersViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // Clearing the field does not reset searchTerm. Later refreshes keep filtering by
-                // the last searched term until search is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             default:
                 break;

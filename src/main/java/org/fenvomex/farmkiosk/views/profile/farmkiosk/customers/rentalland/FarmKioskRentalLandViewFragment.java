@@ -133,9 +133,10 @@ public class FarmKioskRentalLandViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // This only clears the field. searchTerm and the shown list stay as they are until
-                // the next search.
+                // Clearing the field also forgets searchTerm but does not reload the list; the next
+                // refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }

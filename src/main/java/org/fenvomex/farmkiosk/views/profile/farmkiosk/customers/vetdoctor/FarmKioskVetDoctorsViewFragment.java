@@ -148,13 +148,14 @@ public class FarmKioskVetDoctorsViewFragment extends AbstractFragment {
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.search_button:
-                // searchTerm changes only here. The xmark button only empties the field, so the
-                // old term still applies to refreshes until search is pressed again.
+                // searchTerm is set here. The xmark button empties the field and also forgets
+                // searchTerm, so a refresh lists everything again.
                 searchTerm = String.valueOf(searchField.getText());
                 runWebService(0, false);
                 break;
             case R.id.xmark:
                 searchField.setText(null);
+                searchTerm = null;
                 break;
             case R.id.lower_submit_button:
                 // Clearing the id makes the form open blank, because the form loads an account

@@ -137,9 +137,9 @@ public class AdminPurchaseOrdersViewFragment extends AbstractFragment {
 				runWebService(0, false);
 				break;
 			case R.id.xmark:
-				// This only empties the text box. searchTerm keeps its last value, so refreshes
-				// still filter by it until search is pressed again.
+				// Clearing the field also forgets searchTerm, so a refresh lists everything again.
 				searchField.setText(null);
+				searchTerm = null;
 				break;
 			default:
 				break;

@@ -145,9 +145,9 @@ public class AdminEquipmentOrderViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // Clearing the field does not reset searchTerm. The next refresh still uses the
-                // old filter.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText (null);
+                searchTerm = null;
                 break;
             default:
                 break;

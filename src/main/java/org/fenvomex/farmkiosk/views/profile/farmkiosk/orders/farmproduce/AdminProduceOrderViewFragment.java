@@ -157,9 +157,9 @@ public class AdminProduceOrderViewFragment extends AbstractFragment {
                 break;
 
             case R.id.xmark:
-                // Clearing the field does not reset searchTerm, so the previous term stays in use
-                // until the next search.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
 

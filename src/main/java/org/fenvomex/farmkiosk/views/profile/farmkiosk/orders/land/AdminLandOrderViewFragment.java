@@ -149,9 +149,9 @@ public class AdminLandOrderViewFragment extends AbstractFragment {
                 runWebService(0, false);
                 break;
             case R.id.xmark:
-                // Clearing only empties the text box. The stored search term still filters
-                // refreshes until the search button is pressed again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }

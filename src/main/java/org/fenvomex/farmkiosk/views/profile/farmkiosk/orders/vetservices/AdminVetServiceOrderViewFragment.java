@@ -148,9 +148,9 @@ public class AdminVetServiceOrderViewFragment extends AbstractFragment {
                 break;
 
             case R.id.xmark:
-                // This only empties the field. The previous searchTerm stays in use for refreshes
-                // until search is clicked again.
+                // Clearing the field also forgets searchTerm, so a refresh lists everything again.
                 searchField.setText(null);
+                searchTerm = null;
                 break;
         }
     }
