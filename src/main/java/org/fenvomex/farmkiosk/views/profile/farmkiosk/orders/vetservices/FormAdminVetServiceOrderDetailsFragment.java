@@ -187,7 +187,7 @@ public class FormAdminVetServiceOrderDetailsFragment extends AbstractFragment {
   public void setFormFields() {
     if(vetServiceOrder != null && StringUtils.isNotBlank(vetServiceOrder.getId())) {
       service.setText(vetServiceOrder.getVetServiceName());
-      description.setText(String.valueOf(vetServiceOrder.getDescription()));
+      description.setText(vetServiceOrder.getDescription());
       numberOfItems.setText(String.valueOf(vetServiceOrder.getQuantity()));
       date1.setText(vetServiceOrder.getDateNeeded());
       totalOrderAmount.setText(Money.format(Double.valueOf(vetServiceOrder.getTotalOrderAmount())));

@@ -171,7 +171,7 @@ public class FormFarmerVetServiceOrderDetailsFragment extends AbstractFragment {
         // Does nothing unless an order was loaded and it has a non-blank id.
         if (vetServiceOrder != null && StringUtils.isNotBlank(vetServiceOrder.getId())) {
             service.setText(vetServiceOrder.getVetServiceName());
-            description.setText(String.valueOf(vetServiceOrder.getDescription()));
+            description.setText(vetServiceOrder.getDescription());
             // The quantity is shown as text and is parsed back to an int by submit().
             numberOfItems.setText(String.valueOf(vetServiceOrder.getQuantity()));
 
