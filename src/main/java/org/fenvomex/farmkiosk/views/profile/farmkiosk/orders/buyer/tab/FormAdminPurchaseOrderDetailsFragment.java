@@ -234,7 +234,9 @@ public class FormAdminPurchaseOrderDetailsFragment extends AbstractFragment {
 
                     } else if (status == OrderStatus.ACCEPTED) {
                         submitButtonLayout.setVisibility(View.GONE);
-                        completeButtonLayout.setVisibility(View.GONE);
+                        if (permissionUtil.completeBuyerPurchaseOrders()) {
+                            completeButtonLayout.setVisibility(View.VISIBLE);
+                        }
                         acceptButtonLayout.setVisibility(View.GONE);
 
                         if (permissionUtil.rejectBuyerPurchaseOrders()) {
