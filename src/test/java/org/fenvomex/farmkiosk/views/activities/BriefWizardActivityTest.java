@@ -24,6 +24,10 @@ public class BriefWizardActivityTest extends AppTestBase {
         click(wizard, R.id.nextLabel);
         waitFor(() -> pager.getCurrentItem() == 1);
         assertEquals(wizard.getString(R.string.action_finish), ((TextView) wizard.findViewById(R.id.nextLabel)).getText().toString());
+        click(wizard, R.id.previousLabel);
+        waitFor(() -> pager.getCurrentItem() == 0);
+        click(wizard, R.id.nextLabel);
+        waitFor(() -> pager.getCurrentItem() == 1);
         click(wizard, R.id.nextLabel);
         next(wizard, LoginActivity.class);
     }

@@ -46,9 +46,15 @@ public class RegisterActivityTest extends AppTestBase {
         type(register, R.id.phone_number, "0772000001");
         type(register, R.id.email, "grace@example.org");
         type(register, R.id.password, "Secret-1");
-        type(register, R.id.confirm_password, "Secret-1");
+        type(register, R.id.confirm_password, "Secret-2");
         pick(register, R.id.languages_spinner, 0);
         pick(register, R.id.gender_spinner, 0);
+        click(register, R.id.submit_btn);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Passwords do not match", String.valueOf(((TextView) register.findViewById(R.id.confirm_password)).getError()));
+        assertNull(shadowOf(register).getNextStartedActivity());
+
+        type(register, R.id.confirm_password, "Secret-1");
         click(register, R.id.submit_btn);
 
         LoginActivity prefilled = next(register, LoginActivity.class);

@@ -48,6 +48,18 @@ public class AdminEquipmentOrdersTest extends AdminOrdersTestBase {
     }
 
     @Test
+    public void acceptsOrderThenCompletesIt() throws Exception {
+        JsonObject order = equipmentOrder();
+        click(open(order, "Pending"), R.id.accept_btn);
+        confirm();
+        View accepted = open(order, "Accepted");
+        assertEquals(View.VISIBLE, accepted.findViewById(R.id.complete_btn_layout).getVisibility());
+        click(accepted, R.id.complete_btn);
+        confirm();
+        assertEquals(View.GONE, open(order, "Completed").findViewById(R.id.complete_btn_layout).getVisibility());
+    }
+
+    @Test
     public void recordsPayment() throws Exception {
         JsonObject order = equipmentOrder();
         open(order, "Pending");
@@ -63,6 +75,9 @@ public class AdminEquipmentOrdersTest extends AdminOrdersTestBase {
         type(form, R.id.quantity, "");
         click(form, R.id.submit_btn);
         assertNotNull(error(form, R.id.quantity));
+        type(form, R.id.quantity, ".");
+        click(form, R.id.submit_btn);
+        assertEquals(2, stored("equipment", order).get("quantity").getAsInt());
         payWithoutPhone(payment(AdminEquipmentOrderPaymentTransactionsFragment.class, FormAdminEquipmentOrderPaymentDetailsFragment.class));
     }
 }
