@@ -26,7 +26,7 @@ import org.fenvomex.farmkiosk.views.profile.equipmentprovider.orders.forms.FormO
 import org.fenvomex.farmkiosk.views.profile.farmer.orders.equipment.MakeEquipmentOrderViewFragment;
 import org.junit.Test;
 
-/** Equipment provider jobs E1-E4. */
+/** Equipment provider jobs. */
 public class EquipmentProviderJobsTest extends AppTestBase {
 
     private static String provider(String phone) throws Exception {

@@ -22,7 +22,7 @@ import org.fenvomex.farmkiosk.views.profile.farmkiosk.customers.vetdoctor.*;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** K1-K5: the admin's customers of every type and the rental land registry. */
+/** The admin's customers of every type and the rental land registry. */
 public class FarmKioskCustomersTest extends FarmKioskTestBase {
 
     /** A customer type: the stand-in's role word, its card, its list and its two forms. */

@@ -26,7 +26,7 @@ import org.fenvomex.farmkiosk.views.profile.landowner.orders.forms.FormOwnerLand
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Land owner jobs L1-L4 (a farmer account is also a land owner). */
+/** Land owner jobs (a farmer account is also a land owner). */
 public class LandOwnerJobsTest extends AppTestBase {
 
     public static final String PASSWORD = "Pass-1234";

@@ -29,7 +29,7 @@ import org.fenvomex.farmkiosk.views.profile.vetdoctor.vetservices.VetDoctorServi
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Vet doctor jobs V1-V6. */
+/** Vet doctor jobs. */
 public class VetDoctorJobsTest extends AppTestBase {
 
     private MainActivity openMenu(String phone, int card) {

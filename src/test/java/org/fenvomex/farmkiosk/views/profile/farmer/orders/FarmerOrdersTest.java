@@ -38,7 +38,7 @@ import org.fenvomex.farmkiosk.views.profile.farmer.orders.vetservices.tab.TabFar
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The farmer's orders (jobs F8-F20), each from the farmer menu through the screens. */
+/** The farmer's orders, each from the farmer menu through the screens. */
 public class FarmerOrdersTest extends AppTestBase {
 
     private static int accounts;
@@ -171,7 +171,6 @@ public class FarmerOrdersTest extends AppTestBase {
         return order("equipment", "{\"rental_equipment_id\":\"" + equipment() + "\",\"quantity\":2,\"date_needed\":\"2025-01-01\"}");
     }
 
-    // F8
     @Test
     public void placesProduceOrder() throws Exception {
         farmer();
@@ -185,7 +184,7 @@ public class FarmerOrdersTest extends AppTestBase {
         assertEquals("Maize", text(list, R.id.farm_product));
     }
 
-    // F9: the produce payments tab is read-only
+    // The produce payments tab is read-only
     @Test
     public void tracksProduceOrder() throws Exception {
         farmer();
@@ -197,7 +196,6 @@ public class FarmerOrdersTest extends AppTestBase {
         assertEquals("Pending", text(tab, R.id.transaction_status));
     }
 
-    // F10
     @Test
     public void amendsAndCancelsProduceOrder() throws Exception {
         farmer();
@@ -208,7 +206,6 @@ public class FarmerOrdersTest extends AppTestBase {
                 TabFarmerProduceOrderDetailsFragment.class);
     }
 
-    // F11
     @Test
     public void ordersRentalLand() throws Exception {
         land();
@@ -225,7 +222,6 @@ public class FarmerOrdersTest extends AppTestBase {
         assertEquals("5/1/2031", text(list, R.id.end_date));
     }
 
-    // F12 and F20 for land
     @Test
     public void tracksLandOrderAndPaysIt() throws Exception {
         farmer();
@@ -238,7 +234,6 @@ public class FarmerOrdersTest extends AppTestBase {
         pay(main, tab, FormFarmerLandOrderPaymentDetailsFragment.class, TabFarmerLandOrderDetailsFragment.class);
     }
 
-    // F13
     @Test
     public void amendsAndCancelsLandOrder() throws Exception {
         farmer();
@@ -249,7 +244,6 @@ public class FarmerOrdersTest extends AppTestBase {
                 TabFarmerLandOrderDetailsFragment.class);
     }
 
-    // F14
     @Test
     public void ordersVetService() throws Exception {
         farmer();
@@ -263,7 +257,6 @@ public class FarmerOrdersTest extends AppTestBase {
         assertEquals("Pending", text(list, R.id.order_status));
     }
 
-    // F15 and F20 for vet services
     @Test
     public void tracksVetServiceOrderAndPaysIt() throws Exception {
         farmer();
@@ -274,7 +267,6 @@ public class FarmerOrdersTest extends AppTestBase {
         pay(main, tab, FormFarmerVetServiceOrderPaymentDetailsFragment.class, TabFarmerVetServiceOrderDetailsFragment.class);
     }
 
-    // F16
     @Test
     public void amendsAndCancelsVetServiceOrder() throws Exception {
         farmer();
@@ -285,7 +277,6 @@ public class FarmerOrdersTest extends AppTestBase {
                 TabFarmerVetServiceOrderDetailsFragment.class);
     }
 
-    // F17
     @Test
     public void hiresEquipment() throws Exception {
         equipment();
@@ -299,7 +290,6 @@ public class FarmerOrdersTest extends AppTestBase {
         assertEquals("Pending", text(list, R.id.order_status));
     }
 
-    // F18 and F20 for equipment
     @Test
     public void tracksEquipmentOrderAndPaysIt() throws Exception {
         farmer();
@@ -310,7 +300,6 @@ public class FarmerOrdersTest extends AppTestBase {
         pay(main, tab, FormFarmerEquipmentOrderPaymentDetailsFragment.class, TabFarmerEquipmentOrderDetailsFragment.class);
     }
 
-    // F19
     @Test
     public void amendsAndCancelsEquipmentOrder() throws Exception {
         farmer();

@@ -21,7 +21,7 @@ import org.fenvomex.farmkiosk.views.profile.farmkiosk.farmergroup.tab.FormFarmKi
 import org.fenvomex.farmkiosk.views.profile.farmkiosk.farmergroup.tab.TabFarmKioskFarmerGroupDetailsFragment;
 import org.junit.Test;
 
-/** K6-K8: the admin's farmer groups and their members. */
+/** The admin's farmer groups and their members. */
 public class FarmKioskFarmerGroupsTest extends FarmKioskTestBase {
 
     /** Makes a group through the stand-in, with a member when a phone number is given. */
