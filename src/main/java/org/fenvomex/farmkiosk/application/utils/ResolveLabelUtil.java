@@ -1608,7 +1608,7 @@ public class ResolveLabelUtil {
      * Removes every "(" and ")" anywhere in the value, then trims. For example, "(USD)" becomes
      * "USD", " ( USD ) " becomes "USD", and "US(D)" also becomes "USD".
      */
-    public String getDefaultCurrencyUnitsNoBlankets() {
+    public String getDefaultCurrencyUnitsNoBrackets() {
         String value = AppUtils.extractData(jsonObject, "CURRENCY_UNITS");
 
         if (StringUtils.isNotBlank(value)) {

@@ -155,7 +155,7 @@ public class AdminLandOrderViewAdapter extends ArrayAdapter<LandOrder> {
             holder.orderStatus.setText(item.getOrderStatus());
             // The total is always shown in the default currency units, not in a unit taken from
             // the order.
-            holder.totalCost.setText(Money.formatWithUnits(Double.valueOf(item.getTotalOrderAmount()), resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets()));
+            holder.totalCost.setText(Money.formatWithUnits(Double.valueOf(item.getTotalOrderAmount()), resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets()));
 
             // Buttons
             holder.controlButton.setText(resolveLabelUtil.getLinkManage());

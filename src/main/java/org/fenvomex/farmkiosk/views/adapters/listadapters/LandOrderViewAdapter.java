@@ -123,7 +123,7 @@ public class LandOrderViewAdapter extends ArrayAdapter<LandOrder> {
             vHolder.endDate.setText(item.getRentToDate());
             vHolder.orderNumber.setText(item.getOrderNumber());
             vHolder.orderStatus.setText(item.getOrderStatus());
-            vHolder.totalCost.setText(Money.formatWithUnits(Double.valueOf(item.getTotalOrderAmount()), resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets()));
+            vHolder.totalCost.setText(Money.formatWithUnits(Double.valueOf(item.getTotalOrderAmount()), resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets()));
             // The button label defaults to view-details. It switches to view/edit only when the
             // status exactly equals OrderStatus.PENDING's name. A null status keeps view-details,
             // and both labels open the same details fragment.

@@ -131,7 +131,7 @@ public class OwnerLandOrderViewAdapter extends ArrayAdapter<LandOrder> {
             holder.orderStatus.setText(item.getOrderStatus());
             // The total cost always takes the default currency from ResolveLabelUtil, not a
             // currency carried by the order.
-            holder.totalCost.setText(Money.formatWithUnits(Double.valueOf(item.getTotalOrderAmount()), resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets()));
+            holder.totalCost.setText(Money.formatWithUnits(Double.valueOf(item.getTotalOrderAmount()), resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets()));
 
             // The default text is written on every bind before the status check. A recycled button
             // that last showed the edit link for a pending order is therefore reset for any other

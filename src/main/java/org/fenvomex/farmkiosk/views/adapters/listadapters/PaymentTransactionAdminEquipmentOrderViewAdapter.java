@@ -104,7 +104,7 @@ public class PaymentTransactionAdminEquipmentOrderViewAdapter extends ArrayAdapt
             holder.transactionId.setText(item.getTransactionId());
             // The amount goes through Double.valueOf, then is formatted with the default currency
             // units from resolveLabelUtil.
-            holder.amount.setText(Money.formatWithUnits(Double.valueOf(item.getAmount()), resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets()));
+            holder.amount.setText(Money.formatWithUnits(Double.valueOf(item.getAmount()), resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets()));
             holder.transactionStatus.setText(item.getTransactionStatus());
             holder.phoneNumber.setText(item.getPhoneNumber());
             // The label starts at view details on every bind, so a recycled card never keeps a

@@ -103,7 +103,7 @@ public class PaymentTransactionAdminFarmerProduceViewAdapter extends ArrayAdapte
             holder.transactionId.setText(item.getTransactionId());
             // The amount is passed through Double.valueOf and shown with the default currency
             // units from resolveLabelUtil.
-            holder.amount.setText(Money.formatWithUnits(Double.valueOf(item.getAmount()), resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets()));
+            holder.amount.setText(Money.formatWithUnits(Double.valueOf(item.getAmount()), resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets()));
             holder.transactionStatus.setText(item.getTransactionStatus());
             holder.phoneNumber.setText(item.getPhoneNumber());
             // The button is reset to view details before the status check, because recycled cards

@@ -113,7 +113,7 @@ public class PaymentTransactionAdminVetServiceOrderViewAdapter extends ArrayAdap
             holder.registrationDate.setText(item.getDateCreated());
             holder.transactionType.setText(item.getTransactionType());
             holder.transactionId.setText(item.getTransactionId());
-            holder.amount.setText(Money.formatWithUnits(item.getAmount(), this.resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets()));
+            holder.amount.setText(Money.formatWithUnits(item.getAmount(), this.resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets()));
             holder.transactionStatus.setText(item.getTransactionStatus());
             holder.phoneNumber.setText(item.getPhoneNumber());
             // Reset to the view-details text first. Otherwise a recycled card that showed the

@@ -110,7 +110,7 @@ public class PaymentTransactionAggregatorFarmerProduceViewAdapter extends ArrayA
             holder.transactionType.setText(item.getTransactionType());
             holder.transactionId.setText(item.getTransactionId());
             // The amount is converted to Double and formatted with the default currency units.
-            holder.amount.setText(Money.formatWithUnits(Double.valueOf(item.getAmount()), resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets()));
+            holder.amount.setText(Money.formatWithUnits(Double.valueOf(item.getAmount()), resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets()));
 
             holder.transactionStatus.setText(item.getTransactionStatus());
             holder.phoneNumber.setText(item.getPhoneNumber());

@@ -117,7 +117,7 @@ public class PaymentTransactionFarmerVetServiceOrderViewAdapter extends ArrayAda
             holder.registrationDate.setText(item.getDateCreated());
             holder.transactionType.setText(item.getTransactionType());
             holder.transactionId.setText(item.getTransactionId());
-            holder.amount.setText(Money.formatWithUnits(item.getAmount(), resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets()));
+            holder.amount.setText(Money.formatWithUnits(item.getAmount(), resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets()));
             holder.transactionStatus.setText(item.getTransactionStatus());
             holder.phoneNumber.setText(item.getPhoneNumber());
 

@@ -147,11 +147,11 @@ public class FormAggregatorFarmerProducePaymentDetailsFragment extends AbstractF
             phoneNumber.setText(paymentTransaction.getPhoneNumber());
             // Each amount is shown as currency units, one space, then the formatted amount, e.g.
             // "<units> 1,500".
-            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getAmount())));
+            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getAmount())));
             transactionType.setText(paymentTransaction.getTransactionType());
             transactionStatus.setText(paymentTransaction.getTransactionStatus());
-            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getTotalAmountPaid())));
-            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getTotalOrderAmount())));
+            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getTotalAmountPaid())));
+            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getTotalOrderAmount())));
             orderNumber.setText(paymentTransaction.getOrderNumber());
             orderStatus.setText(paymentTransaction.getOrderStatus());
             createdBy.setText(paymentTransaction.getCreatedByFullName());

@@ -154,11 +154,11 @@ public class FormBuyerPurchaseOrderPaymentDetailsFragment extends AbstractFragme
             phoneNumber.setText(paymentTransaction.getPhoneNumber());
             // The amount is the currency unit, a space, then Money.format of the value. The two
             // totals below use the same pattern.
-            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format((paymentTransaction.getAmount()))));
+            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format((paymentTransaction.getAmount()))));
             transactionType.setText(paymentTransaction.getTransactionType());
             transactionStatus.setText(paymentTransaction.getTransactionStatus());
-            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format((paymentTransaction.getTotalAmountPaid()))));
-            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format((paymentTransaction.getTotalOrderAmount()))));
+            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format((paymentTransaction.getTotalAmountPaid()))));
+            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format((paymentTransaction.getTotalOrderAmount()))));
             orderNumber.setText(paymentTransaction.getOrderNumber());
             orderStatus.setText(paymentTransaction.getOrderStatus());
             createdBy.setText(paymentTransaction.getCreatedByFullName());

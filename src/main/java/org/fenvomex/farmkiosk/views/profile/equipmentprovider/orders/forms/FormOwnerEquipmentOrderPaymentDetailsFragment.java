@@ -144,11 +144,11 @@ public class FormOwnerEquipmentOrderPaymentDetailsFragment extends AbstractFragm
             phoneNumber.setText(paymentTransaction.getPhoneNumber());
             // Amounts show the currency unit, then a space, then the Money.format output. The same
             // pattern is used for the paid and total amounts.
-            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getAmount())));
+            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getAmount())));
             transactionType.setText(paymentTransaction.getTransactionType());
             transactionStatus.setText(paymentTransaction.getTransactionStatus());
-            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getTotalAmountPaid())));
-            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getTotalOrderAmount())));
+            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getTotalAmountPaid())));
+            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getTotalOrderAmount())));
             orderNumber.setText(paymentTransaction.getOrderNumber());
             orderStatus.setText(paymentTransaction.getOrderStatus());
             createdBy.setText(paymentTransaction.getCreatedByFullName());

@@ -171,12 +171,12 @@ public class FormAdminEquipmentOrderPaymentDetailsFragment extends AbstractFragm
         if (paymentTransaction != null && StringUtils.isNotBlank(paymentTransaction.getId())) {
 
             phoneNumber.setText(paymentTransaction.getPhoneNumber());
-            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(Double.valueOf(paymentTransaction.getAmount()))));
+            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(Double.valueOf(paymentTransaction.getAmount()))));
             transactionType.setText(paymentTransaction.getTransactionType());
             transactionStatus.setText(paymentTransaction.getTransactionStatus());
 
-            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(Double.valueOf(paymentTransaction.getTotalAmountPaid()))));
-            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(Double.valueOf(paymentTransaction.getTotalOrderAmount()))));
+            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(Double.valueOf(paymentTransaction.getTotalAmountPaid()))));
+            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(Double.valueOf(paymentTransaction.getTotalOrderAmount()))));
             orderNumber.setText(paymentTransaction.getOrderNumber());
             orderStatus.setText(paymentTransaction.getOrderStatus());
 

@@ -188,11 +188,11 @@ public class FormAdminLandOrderPaymentDetailsFragment extends AbstractFragment {
             phoneNumber.setText(paymentTransaction.getPhoneNumber());
             // The amount is written as "<currency unit> <Money.format(amount)>", with a single
             // space between them. The two totals below use the same layout.
-            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(Double.valueOf(paymentTransaction.getAmount()))));
+            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(Double.valueOf(paymentTransaction.getAmount()))));
             transactionType.setText(paymentTransaction.getTransactionType());
             transactionStatus.setText(paymentTransaction.getTransactionStatus());
-            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(Double.valueOf(paymentTransaction.getTotalAmountPaid()))));
-            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(Double.valueOf(paymentTransaction.getTotalOrderAmount()))));
+            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(Double.valueOf(paymentTransaction.getTotalAmountPaid()))));
+            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(Double.valueOf(paymentTransaction.getTotalOrderAmount()))));
             orderNumber.setText(paymentTransaction.getOrderNumber());
             orderStatus.setText(paymentTransaction.getOrderStatus());
             createdBy.setText(paymentTransaction.getCreatedByFullName());

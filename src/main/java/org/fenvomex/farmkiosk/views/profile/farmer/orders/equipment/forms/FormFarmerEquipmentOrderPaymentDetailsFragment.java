@@ -137,11 +137,11 @@ public class FormFarmerEquipmentOrderPaymentDetailsFragment extends AbstractFrag
 			phoneNumber.setText(paymentTransaction.getPhoneNumber());
 			// Amounts are shown as the currency unit label, a space, then the Money.format output.
 			// The same pattern is used for paid and order totals.
-			transactionAmount.setText(String.format("%s %s",resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getAmount())));
+			transactionAmount.setText(String.format("%s %s",resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getAmount())));
 			transactionType.setText(paymentTransaction.getTransactionType());
 			transactionStatus.setText(paymentTransaction.getTransactionStatus());
-			totalAmountPaid.setText(String.format("%s %s",resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getTotalAmountPaid())));
-			totalOrderAmount.setText(String.format("%s %s",resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getTotalOrderAmount())));
+			totalAmountPaid.setText(String.format("%s %s",resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getTotalAmountPaid())));
+			totalOrderAmount.setText(String.format("%s %s",resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getTotalOrderAmount())));
 			orderNumber.setText(paymentTransaction.getOrderNumber());
 			orderStatus.setText(paymentTransaction.getOrderStatus());
 			createdBy.setText(paymentTransaction.getCreatedByFullName());

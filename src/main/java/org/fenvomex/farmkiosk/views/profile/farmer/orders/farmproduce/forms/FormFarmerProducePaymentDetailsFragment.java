@@ -155,11 +155,11 @@ public class FormFarmerProducePaymentDetailsFragment extends AbstractFragment {
 			phoneNumber.setText(paymentTransaction.getPhoneNumber());
 			// All money fields share one shape: the currency unit, one space, then Money.format of
 			// the amount.
-			transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getAmount())));
+			transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getAmount())));
 			transactionType.setText(paymentTransaction.getTransactionType());
 			transactionStatus.setText(paymentTransaction.getTransactionStatus());
-			totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getTotalAmountPaid())));
-			totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getTotalOrderAmount())));
+			totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getTotalAmountPaid())));
+			totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getTotalOrderAmount())));
 			orderNumber.setText(paymentTransaction.getOrderNumber());
 			orderStatus.setText(paymentTransaction.getOrderStatus());
 			createdBy.setText(paymentTransaction.getCreatedByFullName());

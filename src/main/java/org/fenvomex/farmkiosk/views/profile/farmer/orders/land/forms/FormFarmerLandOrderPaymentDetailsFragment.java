@@ -189,11 +189,11 @@ public class FormFarmerLandOrderPaymentDetailsFragment extends AbstractFragment 
             phoneNumber.setText(paymentTransaction.getPhoneNumber());
             // Each amount is shown as the currency label, a space, then the Money-formatted value.
             // The same pattern is used for the paid total and the order total.
-            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getAmount())));
+            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getAmount())));
             transactionType.setText(paymentTransaction.getTransactionType());
             transactionStatus.setText(paymentTransaction.getTransactionStatus());
-            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getTotalAmountPaid())));
-            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getTotalOrderAmount())));
+            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getTotalAmountPaid())));
+            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getTotalOrderAmount())));
             orderNumber.setText(paymentTransaction.getOrderNumber());
             orderStatus.setText(paymentTransaction.getOrderStatus());
             createdBy.setText(paymentTransaction.getCreatedByFullName());

@@ -166,11 +166,11 @@ public class FormFarmerVetServiceOrderPaymentDetailsFragment extends AbstractFra
             phoneNumber.setText(paymentTransaction.getPhoneNumber());
             // Money fields show the currency unit, one space, then Money.format of the amount. All
             // three amount fields use this same pattern.
-            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getAmount())));
+            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getAmount())));
             transactionType.setText(paymentTransaction.getTransactionType());
             transactionStatus.setText(paymentTransaction.getTransactionStatus());
-            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getTotalAmountPaid())));
-            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(), Money.format(paymentTransaction.getTotalOrderAmount())));
+            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getTotalAmountPaid())));
+            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(), Money.format(paymentTransaction.getTotalOrderAmount())));
             orderNumber.setText(paymentTransaction.getOrderNumber());
             orderStatus.setText(paymentTransaction.getOrderStatus());
             createdBy.setText(paymentTransaction.getCreatedByFullName());

@@ -172,13 +172,13 @@ public class FormAdminPurchaseOrderPaymentDetailsFragment extends AbstractFragme
     public void setFormFields() {
         if (paymentTransaction != null && StringUtils.isNotBlank(paymentTransaction.getId())) {
             phoneNumber.setText(paymentTransaction.getPhoneNumber());
-            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(),
+            transactionAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(),
                     Money.format(paymentTransaction.getAmount())));
             transactionType.setText(paymentTransaction.getTransactionType());
             transactionStatus.setText(paymentTransaction.getTransactionStatus());
-            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(),
+            totalAmountPaid.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(),
                     Money.format(paymentTransaction.getTotalAmountPaid())));
-            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBlankets(),
+            totalOrderAmount.setText(String.format("%s %s", resolveLabelUtil.getDefaultCurrencyUnitsNoBrackets(),
                     Money.format(paymentTransaction.getTotalOrderAmount())));
             orderNumber.setText(paymentTransaction.getOrderNumber());
             orderStatus.setText(paymentTransaction.getOrderStatus());
