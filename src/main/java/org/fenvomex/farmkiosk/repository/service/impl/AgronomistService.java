@@ -66,7 +66,7 @@ public class AgronomistService extends BaseWebService {
 
         appServices.registerAgronomist(defaultLanguage, userAgent, apiToken, request, new Callback<BaseResponse>() {
             @Override
-            public void success(final BaseResponse response, final Response response2) {
+            public void success(final BaseResponse response, final Response rawResponse) {
 
                 if (response != null) {
 
@@ -107,7 +107,7 @@ public class AgronomistService extends BaseWebService {
 
         appServices.registerAgronomistFromExistingAccount(defaultLanguage, userAgent, apiToken, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
 
                 if (response != null) {
 
@@ -148,7 +148,7 @@ public class AgronomistService extends BaseWebService {
 
         appServices.unRegisterAgronomist(defaultLanguage, userAgent, apiToken, slug, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
 
                 if (response != null) {
 

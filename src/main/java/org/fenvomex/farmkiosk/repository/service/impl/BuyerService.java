@@ -75,7 +75,7 @@ public class BuyerService extends BaseWebService {
 
         appServices.registerBuyer(defaultLanguage, userAgent, apiToken, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
                 if (response != null) {
 
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
@@ -116,7 +116,7 @@ public class BuyerService extends BaseWebService {
 
         appServices.registerBuyerFromExistingAccount(defaultLanguage, userAgent, apiToken, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
 
                 if (response != null) {
 
@@ -157,7 +157,7 @@ public class BuyerService extends BaseWebService {
 
         appServices.unRegisterBuyer(defaultLanguage, userAgent, apiToken, slug, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
 
                 if (response != null) {
 
@@ -277,7 +277,7 @@ public class BuyerService extends BaseWebService {
 
         appServices.registerBuyerProduct(defaultLanguage, userAgent, apiToken, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
 
                 if (response != null) {
 
@@ -318,7 +318,7 @@ public class BuyerService extends BaseWebService {
 
         appServices.removeBuyerProduct(defaultLanguage, userAgent, apiToken, slug, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
 
                 if (response != null) {
 

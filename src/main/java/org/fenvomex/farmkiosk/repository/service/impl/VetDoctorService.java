@@ -88,7 +88,7 @@ public class VetDoctorService extends BaseWebService {
         appServices.registerVetDoctor(defaultLanguage, userAgent,
                 apiToken, formData, new Callback<BaseResponse>() {
                     @Override
-                    public void success(BaseResponse response, Response response1) {
+                    public void success(BaseResponse response, Response rawResponse) {
 
                         if (response != null) {
                             if (response.getStatus() == ResponseStatus.SUCCESS) {
@@ -134,7 +134,7 @@ public class VetDoctorService extends BaseWebService {
         appServices.registerVetDoctorFromExistingAccount(defaultLanguage, userAgent,
                 apiToken, formData, new Callback<BaseResponse>() {
                     @Override
-                    public void success(BaseResponse response, Response response1) {
+                    public void success(BaseResponse response, Response rawResponse) {
 
                         if (response != null) {
                             if (response.getStatus() == ResponseStatus.SUCCESS) {
@@ -174,7 +174,7 @@ public class VetDoctorService extends BaseWebService {
         appServices.unRegisterVetDoctor(defaultLanguage, userAgent,
                 apiToken, slug, formData, new Callback<BaseResponse>() {
                     @Override
-                    public void success(BaseResponse response, Response response1) {
+                    public void success(BaseResponse response, Response rawResponse) {
 
                         if (response != null) {
                             if (response.getStatus() == ResponseStatus.SUCCESS) {
@@ -214,7 +214,7 @@ public class VetDoctorService extends BaseWebService {
         appServices.getVetDoctors(defaultLanguage, userAgent, apiToken, filterString, pRequestPageNumber,
                 pagePerResultsSet, new Callback<ResponseList<RQUser>>() {
                     @Override
-                    public void success(ResponseList<RQUser> response, Response response1) {
+                    public void success(ResponseList<RQUser> response, Response rawResponse) {
                         // A null body stops processing here, so nothing local is deleted or saved.
                         if (response == null) {
                             unknownServerReponse(replyIntent[0], fragmentActivity);
@@ -280,7 +280,7 @@ public class VetDoctorService extends BaseWebService {
         appServices.registerVetDoctorService(defaultLanguage, userAgent,
                 apiToken, formData, new Callback<BaseResponse>() {
                     @Override
-                    public void success(BaseResponse response, Response response1) {
+                    public void success(BaseResponse response, Response rawResponse) {
 
                         if (response != null) {
                             if (response.getStatus() == ResponseStatus.SUCCESS) {
@@ -326,7 +326,7 @@ public class VetDoctorService extends BaseWebService {
         appServices.removeVetDoctorService(defaultLanguage, userAgent,
                 apiToken, slug, formData, new Callback<BaseResponse>() {
                     @Override
-                    public void success(BaseResponse response, Response response1) {
+                    public void success(BaseResponse response, Response rawResponse) {
 
                         if (response != null) {
                             if (response.getStatus() == ResponseStatus.SUCCESS) {
@@ -366,7 +366,7 @@ public class VetDoctorService extends BaseWebService {
         appServices.getVetDoctorServices(defaultLanguage, userAgent, apiToken, filterString, pRequestPageNumber,
                 pagePerResultsSet, new Callback<ResponseList<RQDoctorVetService>>() {
                     @Override
-                    public void success(ResponseList<RQDoctorVetService> response, Response response1) {
+                    public void success(ResponseList<RQDoctorVetService> response, Response rawResponse) {
                         if (response == null) {
                             unknownServerReponse(replyIntent[0], fragmentActivity);
                             return;
@@ -427,7 +427,7 @@ public class VetDoctorService extends BaseWebService {
         appServices.registerDoctorDisease(defaultLanguage, userAgent,
                 apiToken, formData, new Callback<BaseResponse>() {
                     @Override
-                    public void success(BaseResponse response, Response response1) {
+                    public void success(BaseResponse response, Response rawResponse) {
 
                         if (response != null) {
                             if (response.getStatus() == ResponseStatus.SUCCESS) {
@@ -472,7 +472,7 @@ public class VetDoctorService extends BaseWebService {
         appServices.removeVetDoctorDisease(defaultLanguage, userAgent,
                 apiToken, slug, formData, new Callback<BaseResponse>() {
                     @Override
-                    public void success(BaseResponse response, Response response1) {
+                    public void success(BaseResponse response, Response rawResponse) {
 
                         if (response != null) {
                             if (response.getStatus() == ResponseStatus.SUCCESS) {
@@ -514,7 +514,7 @@ public class VetDoctorService extends BaseWebService {
         appServices.getVetDoctorDiseases(defaultLanguage, userAgent, apiToken, filterString, pRequestPageNumber,
                 pagePerResultsSet, new Callback<ResponseList<RQDoctorDisease>>() {
                     @Override
-                    public void success(ResponseList<RQDoctorDisease> response, Response response1) {
+                    public void success(ResponseList<RQDoctorDisease> response, Response rawResponse) {
                         if (response == null) {
                             unknownServerReponse(replyIntent[0], fragmentActivity);
                             return;

@@ -72,7 +72,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.registerBuyerPurchaseOrder(defaultLanguage, userAgent, apiToken, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         // Navigation happens before the dialog is closed and the toast is shown.
@@ -112,7 +112,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.updateBuyerPurchaseOrder(defaultLanguage, userAgent, apiToken, slug, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         // fromAdmin is global state on ActivityHolder, read when the callback runs
@@ -154,7 +154,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.cancelBuyerPurchaseOrder(defaultLanguage, userAgent, apiToken, slug, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         if(ActivityHolder.getInstance().fromAdmin){
@@ -193,7 +193,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.rejectBuyerPurchaseOrder(defaultLanguage, userAgent, apiToken, slug, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         if(ActivityHolder.getInstance().fromAdmin){
@@ -232,7 +232,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.acceptBuyerPurchaseOrder(defaultLanguage, userAgent, apiToken, slug, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         if(ActivityHolder.getInstance().fromAdmin){
@@ -271,7 +271,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.completeBuyerPurchaseOrder(defaultLanguage, userAgent, apiToken, slug, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         if(ActivityHolder.getInstance().fromAdmin){
@@ -311,7 +311,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.registerBuyerOrderProduce(defaultLanguage, userAgent, apiToken, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         AppUtils.getInstance().navigateFragment(supportFragmentManager, TabAdminPurchaseOrderDetailsFragment.newInstance());
@@ -347,7 +347,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.updateBuyerOrderProduce(defaultLanguage, userAgent, apiToken, slug, request, new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
+            public void success(BaseResponse response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         AppUtils.getInstance().navigateFragment(supportFragmentManager, TabAdminPurchaseOrderDetailsFragment.newInstance());
@@ -383,7 +383,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.getBuyerPurchaseOrders(defaultLanguage, userAgent, apiToken, searchTerm, offset, limit, new Callback<ResponseList<RQPurchaseOrder>>() {
             @Override
-            public void success(ResponseList<RQPurchaseOrder> response, Response response2) {
+            public void success(ResponseList<RQPurchaseOrder> response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         // The boolean result is not used here. Caching happens before the dialog
@@ -424,7 +424,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.getBuyerPurchaseOrderItems(defaultLanguage, userAgent, apiToken, searchTerm, offset, limit,  new Callback<ResponseList<RQBuyerProduct>>() {
             @Override
-            public void success(ResponseList<RQBuyerProduct> response, Response response2) {
+            public void success(ResponseList<RQBuyerProduct> response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         List<RQBuyerProduct> records = response.getRecords();
@@ -490,7 +490,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.getAdminPurchaseOrderDetails(defaultLanguage, userAgent, apiToken, slug, new Callback<RQPurchaseOrder>() {
             @Override
-            public void success(RQPurchaseOrder response, Response response2) {
+            public void success(RQPurchaseOrder response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         // The repository is updated before the dialog closes and the toast
@@ -528,7 +528,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.getAdminPurchaseOrders(defaultLanguage, userAgent, apiToken, searchTerm, offset, limit, new Callback<ResponseList<RQPurchaseOrder>>() {
             @Override
-            public void success(ResponseList<RQPurchaseOrder> response, Response response2) {
+            public void success(ResponseList<RQPurchaseOrder> response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         savePurchaseOrderDetails(response);
@@ -565,7 +565,7 @@ public class BuyerOrderService extends BaseWebService {
         }
         appServices.getPurchaseOrderDetails(defaultLanguage, userAgent, apiToken, slug, new Callback<RQPurchaseOrder>() {
             @Override
-            public void success(RQPurchaseOrder response, Response response2) {
+            public void success(RQPurchaseOrder response, Response rawResponse) {
                 if (response != null) {
                     if (response.getStatus() == ResponseStatus.SUCCESS) {
                         saveOrderPaymentTransactions(response);
