@@ -161,15 +161,15 @@ public abstract class AbstractFragment extends Fragment implements OnDismissCall
             Resources resources = getResources();
             // The divider is only an 8 dp gap. The cast truncates: 8 dp is 16 px at density 2.0
             // and 12 px at density 1.5.
-            int top5dip = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, resources.getDisplayMetrics());
-            listView.setDividerHeight(top5dip);
+            int dividerPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, resources.getDisplayMetrics());
+            listView.setDividerHeight(dividerPx);
             listView.setFadingEdgeLength(0);
 
             // Note - this is how to set padding around the list view
             listView.setFitsSystemWindows(true);
             // 12 dp on every side, e.g. 36 px at density 3.0.
-            int top12dip = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, resources.getDisplayMetrics());
-            listView.setPadding(top12dip, top12dip, top12dip, top12dip);
+            int paddingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, resources.getDisplayMetrics());
+            listView.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
             // Keeps the scroll bar at the view's outer edge, over the padding, rather than inside
             // the content.
             listView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -403,9 +403,9 @@ public abstract class AbstractFragment extends Fragment implements OnDismissCall
 
     /**
      * Loads the page that starts at offset. The scroll listener always passes true for
-     * hasLoadMoreData.
+     * scrolling.
      */
-    public abstract void runWebService(int offset, boolean hasLoadMoreData);
+    public abstract void runWebService(int offset, boolean scrolling);
 
     @Override
     public void onDestroyView() {

@@ -57,36 +57,36 @@ public abstract class BaseActivity extends AppCompatActivity implements OnDismis
             listView.setClipToPadding(false);
             listView.setDivider(null);
             Resources resources = getResources();
-            int top5dip = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, resources.getDisplayMetrics());
-            listView.setDividerHeight(top5dip);
+            int dividerPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, resources.getDisplayMetrics());
+            listView.setDividerHeight(dividerPx);
             listView.setFadingEdgeLength(0);
 
             // Note - this is how to set padding around the list view
             listView.setFitsSystemWindows(true);
-            int top12dip = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, resources.getDisplayMetrics());
-            listView.setPadding(top12dip, top12dip, top12dip, top12dip);
+            int paddingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, resources.getDisplayMetrics());
+            listView.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
             listView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
             listView.setAdapter(swingBottomInAnimationAdapter);
         }
     }
 
     /**
-     * resourceId is the action bar colour and resourceId2 the status bar colour; both are colour
+     * actionBarColorRes is the action bar colour and statusBarColorRes the status bar colour; both are colour
      * resources. Without an action bar, it returns before touching either.
      */
-    public void setActionBarColor(int resourceId, int resourceId2) {
+    public void setActionBarColor(int actionBarColorRes, int statusBarColorRes) {
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar == null) return;
 
         actionBar.setBackgroundDrawable(new
-                ColorDrawable(getResources().getColor(resourceId)));
+                ColorDrawable(getResources().getColor(actionBarColorRes)));
 
         // setStatusBarColor exists only from API 21. It takes effect only once the window draws
         // the system bar backgrounds, which is why the flag is added first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(getResources().getColor(resourceId2));
+            window.setStatusBarColor(getResources().getColor(statusBarColorRes));
         }
     }
 

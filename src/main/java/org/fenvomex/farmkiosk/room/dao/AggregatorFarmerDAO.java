@@ -19,7 +19,7 @@ public interface AggregatorFarmerDAO {
      * On a key or unique conflict, REPLACE deletes the old row and inserts this one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void save(AggregatorFarmer farmerFarmer);
+    void save(AggregatorFarmer aggregatorFarmer);
     @Query("Delete from aggregator_farmers")
     void deleteAll();
     @Query("Select * from aggregator_farmers order by name asc")

@@ -201,12 +201,12 @@ public final class AggregatorFarmerDAO_Impl implements AggregatorFarmerDAO {
   }
 
   @Override
-  public void save(final AggregatorFarmer district) {
+  public void save(final AggregatorFarmer aggregatorFarmer) {
     // The insert runs in its own transaction. If insert throws, endTransaction is reached without
     // setTransactionSuccessful, so the partial write is rolled back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAggregatorFarmer.insert(district);
+      __insertionAdapterOfAggregatorFarmer.insert(aggregatorFarmer);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -16,7 +16,7 @@ public interface AggregatorUserPermissionDAO {
      * On a key or unique conflict, REPLACE drops the stored row and writes this one in its place.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void save(AggregatorUserPermission district);
+    void save(AggregatorUserPermission permission);
     @Query("Delete from aggregator_user_permissions")
     void deleteAll();
     @Query("Select * from aggregator_user_permissions order by permission_name asc")

@@ -85,12 +85,12 @@ public final class AggregatorUserPermissionDAO_Impl implements AggregatorUserPer
   }
 
   @Override
-  public void save(AggregatorUserPermission district) {
+  public void save(AggregatorUserPermission permission) {
     // Each save runs in its own transaction. If insert throws, setTransactionSuccessful is skipped
     // and endTransaction rolls the write back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAggregatorUserPermission.insert(district);
+      __insertionAdapterOfAggregatorUserPermission.insert(permission);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

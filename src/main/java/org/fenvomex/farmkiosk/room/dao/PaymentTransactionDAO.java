@@ -10,7 +10,7 @@ import org.fenvomex.farmkiosk.room.models.PaymentTransaction;
  * Only getAll returns LiveData. The count and id lookup return plain values.
  */
 public interface PaymentTransactionDAO {
-    void save(PaymentTransaction produce);
+    void save(PaymentTransaction paymentTransaction);
 
     void deleteAll();
 

@@ -550,7 +550,7 @@ public class SetUpWizardViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int loadingLayoutId, boolean hideLoading) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

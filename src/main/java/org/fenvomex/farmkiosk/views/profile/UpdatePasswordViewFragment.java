@@ -87,8 +87,8 @@ public class UpdatePasswordViewFragment extends AbstractFragment {
                 FormUpdateUserPassword rqModel = new FormUpdateUserPassword();
                 rqModel.setPassword(strPassword);
                 rqModel.setConfirmPassword(strConfirmPassword);
-                AccountService proxyService = new AccountService(true, ActivityHolder.getInstance().application, getFragmentManager());
-                proxyService.updatePassword(getActivity(), rqModel, true);
+                AccountService accountService = new AccountService(true, ActivityHolder.getInstance().application, getFragmentManager());
+                accountService.updatePassword(getActivity(), rqModel, true);
             } else {
                 AppUtils.showSnackBar(ActivityHolder.getInstance().viewGroup, "No internet connection", new View.OnClickListener() {
                     @Override

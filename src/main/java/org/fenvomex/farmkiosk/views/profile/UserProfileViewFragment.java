@@ -220,8 +220,8 @@ public class UserProfileViewFragment extends AbstractFragment {
                 rqUser.setGender(String.valueOf(genderSpinner.getText()));
                 // Holds the Base64 text of the last image picked on this screen, if any.
                 rqUser.setProfileImage(this.base64Image);
-                AccountService proxyService = new AccountService(true, ActivityHolder.getInstance().application, getFragmentManager());
-                proxyService.updateProfile(getActivity(), rqUser, true);
+                AccountService accountService = new AccountService(true, ActivityHolder.getInstance().application, getFragmentManager());
+                accountService.updateProfile(getActivity(), rqUser, true);
             } else {
                 AppUtils.showSnackBar(ActivityHolder.getInstance().viewGroup, "No internet connection", new View.OnClickListener() {
                     @Override

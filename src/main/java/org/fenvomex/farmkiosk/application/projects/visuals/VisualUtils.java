@@ -91,19 +91,19 @@ public class VisualUtils {
             // The separator is only added from the second item onward, and inside that branch the
             // ternaries always pick ", ". For names A, B with values 1, 2 this gives ['A', 'B']
             // and [1, 2].
-            boolean firstTmp = false;
+            boolean pastFirst = false;
             for (VisualData visualData : visualDataList) {
-                if (firstTmp) {
-                    dataCategories.append(firstTmp ? ", '" : " '");
-                    dataValues.append(firstTmp ? ", " : " ");
+                if (pastFirst) {
+                    dataCategories.append(pastFirst ? ", '" : " '");
+                    dataValues.append(pastFirst ? ", " : " ");
                 }
-                dataCategories.append((firstTmp ? "" : "'") + jsText(visualData.name) + "'");
+                dataCategories.append((pastFirst ? "" : "'") + jsText(visualData.name) + "'");
                 // Values are appended through their string form without escaping, so they must
                 // already be valid JavaScript number literals.
                 dataValues.append(visualData.value);
 
                 // This flips the flag once, after the first item, and it stays true after that.
-                if (!firstTmp) firstTmp = !firstTmp;
+                if (!pastFirst) pastFirst = !pastFirst;
             }
             dataCategories.append("]");
             dataValues.append("]");
@@ -155,16 +155,16 @@ public class VisualUtils {
             dataCategories.append("[");
             dataValues.append("[");
 
-            boolean firstTmp = false;
+            boolean pastFirst = false;
             for (VisualData visualData : visualDataList) {
-                if (firstTmp) {
-                    dataCategories.append(firstTmp ? ", '" : " '");
-                    dataValues.append(firstTmp ? ", " : " ");
+                if (pastFirst) {
+                    dataCategories.append(pastFirst ? ", '" : " '");
+                    dataValues.append(pastFirst ? ", " : " ");
                 }
-                dataCategories.append((firstTmp ? "" : "'") + jsText(visualData.name) + "'");
+                dataCategories.append((pastFirst ? "" : "'") + jsText(visualData.name) + "'");
                 dataValues.append(visualData.value);
 
-                if (!firstTmp) firstTmp = !firstTmp;
+                if (!pastFirst) pastFirst = !pastFirst;
             }
             dataCategories.append("]");
             dataValues.append("]");
@@ -216,16 +216,16 @@ public class VisualUtils {
             barCategories.append("[");
             dataValues1.append("[");
 
-            boolean firstTmp = false;
+            boolean pastFirst = false;
             for (VisualData visualData : bar1) {
-                if (firstTmp) {
-                    barCategories.append(firstTmp ? ", '" : " '");
-                    dataValues1.append(firstTmp ? ", " : " ");
+                if (pastFirst) {
+                    barCategories.append(pastFirst ? ", '" : " '");
+                    dataValues1.append(pastFirst ? ", " : " ");
                 }
-                barCategories.append((firstTmp ? "" : "'") + jsText(visualData.name) + "'");
+                barCategories.append((pastFirst ? "" : "'") + jsText(visualData.name) + "'");
                 dataValues1.append(visualData.value);
 
-                if (!firstTmp) firstTmp = !firstTmp;
+                if (!pastFirst) pastFirst = !pastFirst;
             }
             barCategories.append("]");
             dataValues1.append("]");
@@ -236,14 +236,14 @@ public class VisualUtils {
             dataValues2.append("[");
 
             // The flag is reset so the second list also starts without a leading separator.
-            firstTmp = false;
+            pastFirst = false;
             for (VisualData visualData : bar2) {
-                if (firstTmp) {
-                    dataValues2.append(firstTmp ? ", " : " ");
+                if (pastFirst) {
+                    dataValues2.append(pastFirst ? ", " : " ");
                 }
                 dataValues2.append(visualData.value);
 
-                if (!firstTmp) firstTmp = !firstTmp;
+                if (!pastFirst) pastFirst = !pastFirst;
             }
             dataValues2.append("]");
 
@@ -296,16 +296,16 @@ public class VisualUtils {
             barCategories.append("[");
             dataValues1.append("[");
 
-            boolean firstTmp = false;
+            boolean pastFirst = false;
             for (VisualData visualData : bar1) {
-                if (firstTmp) {
-                    barCategories.append(firstTmp ? ", '" : " '");
-                    dataValues1.append(firstTmp ? ", " : " ");
+                if (pastFirst) {
+                    barCategories.append(pastFirst ? ", '" : " '");
+                    dataValues1.append(pastFirst ? ", " : " ");
                 }
-                barCategories.append((firstTmp ? "" : "'") + jsText(visualData.name) + "'");
+                barCategories.append((pastFirst ? "" : "'") + jsText(visualData.name) + "'");
                 dataValues1.append(visualData.value);
 
-                if (!firstTmp) firstTmp = !firstTmp;
+                if (!pastFirst) pastFirst = !pastFirst;
             }
             barCategories.append("]");
             dataValues1.append("]");
@@ -315,14 +315,14 @@ public class VisualUtils {
 
             dataValues2.append("[");
 
-            firstTmp = false;
+            pastFirst = false;
             for (VisualData visualData : bar2) {
-                if (firstTmp) {
-                    dataValues2.append(firstTmp ? ", " : " ");
+                if (pastFirst) {
+                    dataValues2.append(pastFirst ? ", " : " ");
                 }
                 dataValues2.append(visualData.value);
 
-                if (!firstTmp) firstTmp = !firstTmp;
+                if (!pastFirst) pastFirst = !pastFirst;
             }
             dataValues2.append("]");
 
@@ -368,17 +368,17 @@ public class VisualUtils {
 
             data.append("[");
 
-            boolean firstTmp = false;
+            boolean pastFirst = false;
             for (VisualData visualData : visualDataList) {
-                if (firstTmp) {
-                    data.append(firstTmp ? ", " : " ");
+                if (pastFirst) {
+                    data.append(pastFirst ? ", " : " ");
                 }
                 // Each slice becomes a two-element array. For name "Maize" and value 40 this gives
                 // ['Maize', 40], and two slices give [['Maize', 40], ['Beans', 60]].
                 data.append("['" + jsText(visualData.name) + "', ");
                 data.append(visualData.value + "]");
 
-                if (!firstTmp) firstTmp = !firstTmp;
+                if (!pastFirst) pastFirst = !pastFirst;
             }
             data.append("]");
 

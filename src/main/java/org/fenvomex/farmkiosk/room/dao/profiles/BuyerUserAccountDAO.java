@@ -17,7 +17,7 @@ public interface BuyerUserAccountDAO {
      * Saving an account whose primary key already exists replaces that row instead of throwing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void save(BuyerUserAccount auaAccount);
+    void save(BuyerUserAccount buyerAccount);
 
     @Query("SELECT * FROM buyer_user_accounts")
     LiveData<List<BuyerUserAccount>> getAll();

@@ -61,8 +61,8 @@ public class PaymentTransactionAggregatorFarmerProduceViewAdapter extends ArrayA
     @Override
     public long getItemId(int position) {
         // Row ids come from the transaction's pk, and a missing item maps to 0.
-        PaymentTransaction uc = getItem(position);
-        if (uc != null) return new Long(uc.getPk());
+        PaymentTransaction transaction = getItem(position);
+        if (transaction != null) return new Long(transaction.getPk());
         else return 0;
     }
 

@@ -334,12 +334,12 @@ public class FormAggregatorUserFragment extends AbstractFragment {
     public void submit() {
         if (isFormValid()){
             if (AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application)){
-                List<Integer> indices = new ArrayList<>();
+                List<Integer> permissionIds = new ArrayList<>();
                 // Permissions are sent as ids found by name from the shown rows. Names with no
                 // matching record are dropped without notice.
                 for (String keyword : this.listItems) {
-                    AggregatorUserPermission subSector = userPermissionViewModel.getAggregatorUserPermissionByName(keyword);
-                    if (subSector != null){   indices.add(Integer.valueOf(subSector.getId())); }
+                    AggregatorUserPermission permission = userPermissionViewModel.getAggregatorUserPermissionByName(keyword);
+                    if (permission != null){   permissionIds.add(Integer.valueOf(permission.getId())); }
                 }
 
                 String first_name = String.valueOf(this.firstName.getText());
@@ -358,7 +358,7 @@ public class FormAggregatorUserFragment extends AbstractFragment {
                 if (district != null){ rqUser.setDistrict(Integer.valueOf(district.getId())); }
                 rqUser.setLocation(String.valueOf(this.location.getText()));
 
-                rqUser.setPermissions(indices);
+                rqUser.setPermissions(permissionIds);
 
                 // A non-blank userAccountId selects update of that account; otherwise a new
                 // sub-account is registered. onCreateView uses the same test to load the account.

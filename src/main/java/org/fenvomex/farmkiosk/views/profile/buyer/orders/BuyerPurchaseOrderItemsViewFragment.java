@@ -158,12 +158,12 @@ public class BuyerPurchaseOrderItemsViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean method) {
-        // A new service is built on every call, and the method flag is passed through unchanged.
-        BuyerOrderService buyerBuyerOrderService = new BuyerOrderService(
+    public void runWebService(int offset, boolean scrolling) {
+        // A new service is built on every call, and the scrolling flag is passed through unchanged.
+        BuyerOrderService buyerOrderService = new BuyerOrderService(
                 true, ActivityHolder.getInstance().application,
-                getFragmentManager(), method);
-        buyerBuyerOrderService.getBuyerPurchaseOrderItems(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
+                getFragmentManager(), scrolling);
+        buyerOrderService.getBuyerPurchaseOrderItems(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 
     @Override

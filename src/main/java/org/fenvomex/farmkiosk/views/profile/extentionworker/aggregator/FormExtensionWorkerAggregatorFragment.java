@@ -372,17 +372,17 @@ public class FormExtensionWorkerAggregatorFragment extends AbstractFragment {
             // by 2.0.
             int desiredWidth = 512;
             try {
-                Bitmap bitmap2 = MediaStore.Images.Media.getBitmap(
+                Bitmap pickedBitmap = MediaStore.Images.Media.getBitmap(
                         getActivity().getContentResolver(),
                         selectedImage
                 );
-                if (bitmap2 != null) {
+                if (pickedBitmap != null) {
                     // Scale to a fixed width, keeping the aspect ratio
-                    double widthPercent = (double) desiredWidth / (double) bitmap2.getWidth();
-                    double desiredHeight = bitmap2.getHeight() * widthPercent;
+                    double widthPercent = (double) desiredWidth / (double) pickedBitmap.getWidth();
+                    double desiredHeight = pickedBitmap.getHeight() * widthPercent;
                     // The cast truncates the height, so 383.9 becomes 383.
                     int newHeight = (int) desiredHeight;
-                    idPhotoBitMap = Bitmap.createScaledBitmap(bitmap2, desiredWidth, newHeight, true);
+                    idPhotoBitMap = Bitmap.createScaledBitmap(pickedBitmap, desiredWidth, newHeight, true);
                 }
             } catch (FileNotFoundException fileException) {
                 fileException.printStackTrace();

@@ -128,8 +128,8 @@ public class FormExtensionWorkerEquipmentProviderFragment extends AbstractFragme
         genderSpinner.setOnItemClickListener((adapterView, view, i, l) -> selectedGender = String.valueOf(genderSpinner.getText()));
 
 
-        List<String> districtList2 = spinnerDisplayItems.getDistrictSpinnerItems(districtViewModel.getDistrictsList());
-        districtSpinnerAdapter = AppUtils.getInstance().getStringArrayAdapter(getActivity(), districtList2);
+        List<String> districtNames = spinnerDisplayItems.getDistrictSpinnerItems(districtViewModel.getDistrictsList());
+        districtSpinnerAdapter = AppUtils.getInstance().getStringArrayAdapter(getActivity(), districtNames);
         districtSpinner.setAdapter(districtSpinnerAdapter);
         districtSpinner.setOnItemClickListener((adapterView, view, i, l) -> selectedDistrict = String.valueOf(districtSpinner.getText()));
 

@@ -347,8 +347,8 @@ public class FormExtensionWorkerFarmerFragment extends AbstractFragment {
      * Upload image from gallery
      */
     private void uploadIDImageFromGallery() {
-        Intent intent1 = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(intent1, UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
+        Intent galleryIntent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(galleryIntent, UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 
 

@@ -104,7 +104,7 @@ public class ExtensionWorkerFarmerGroupsViewFragment extends AbstractFragment {
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull restarts from offset 0 with loadMore false and keeps the current
+                // A pull restarts from offset 0 with scrolling false and keeps the current
                 // searchTerm. The spinner is hidden at once, without waiting for the call to
                 // finish.
                 runWebService(0, false);
@@ -131,9 +131,9 @@ public class ExtensionWorkerFarmerGroupsViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int currentPageSize, boolean loadMore) {
-        new ExtensionWorkerService(true, ActivityHolder.getInstance().application, getFragmentManager(), loadMore)
-                .getExtensionWorkerFarmerGroups(getActivity(), searchTerm, currentPageSize, NUM_ITEMS_PAGE);
+    public void runWebService(int offset, boolean scrolling) {
+        new ExtensionWorkerService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling)
+                .getExtensionWorkerFarmerGroups(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 
     @Override

@@ -306,7 +306,7 @@ public class FormExtensionWorkerVetDoctorFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int i, boolean b) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

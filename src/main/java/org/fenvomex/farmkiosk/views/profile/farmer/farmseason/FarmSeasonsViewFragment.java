@@ -157,9 +157,9 @@ public class FarmSeasonsViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean isNotInternetConnectivitySource) {
+    public void runWebService(int offset, boolean scrolling) {
         // Fetches one page of NUM_ITEMS_PAGE items starting at offset, filtered by searchTerm.
-        new FarmerService(true, ActivityHolder.getInstance().application, getFragmentManager(), isNotInternetConnectivitySource).getSeasonItems(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
+        new FarmerService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling).getSeasonItems(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 
     @Override

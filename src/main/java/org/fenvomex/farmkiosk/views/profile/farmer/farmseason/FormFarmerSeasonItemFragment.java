@@ -266,11 +266,11 @@ public class FormFarmerSeasonItemFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean isNotInternetConnectivitySource) {
+    public void runWebService(int offset, boolean scrolling) {
         // Refreshes the product and land data behind the two dropdowns. Both requests use the same
         // offset and page size.
-        new FarmerService(false, ActivityHolder.getInstance().application, getFragmentManager(), isNotInternetConnectivitySource).getFarmerProducts(getActivity(), null, offset, NUM_ITEMS_PAGE);
-        new LandService(false, ActivityHolder.getInstance().application, getFragmentManager(), isNotInternetConnectivitySource).getRegisteredLand(getActivity(), null, offset, NUM_ITEMS_PAGE);
+        new FarmerService(false, ActivityHolder.getInstance().application, getFragmentManager(), scrolling).getFarmerProducts(getActivity(), null, offset, NUM_ITEMS_PAGE);
+        new LandService(false, ActivityHolder.getInstance().application, getFragmentManager(), scrolling).getRegisteredLand(getActivity(), null, offset, NUM_ITEMS_PAGE);
     }
 
     @Override

@@ -150,8 +150,8 @@ public class LandOwnerLandInfoViewFragment extends AbstractFragment {
      * first search.
      */
     @Override
-    public void runWebService(int offset, boolean showProgress) {
-        new LandService(true, ActivityHolder.getInstance().application, getFragmentManager(), showProgress)
+    public void runWebService(int offset, boolean scrolling) {
+        new LandService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling)
                 .getRegisteredLand(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 

@@ -159,9 +159,9 @@ public class VetDoctorDiseasesViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean hideProgressBar) {
+    public void runWebService(int offset, boolean scrolling) {
         //get from the web
-        VetDoctorService vetDoctorService = new VetDoctorService(true, ActivityHolder.getInstance().application, getFragmentManager(), hideProgressBar);
+        VetDoctorService vetDoctorService = new VetDoctorService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
         // Page size comes from NUM_ITEMS_PAGE, with offset marking the start of the page.
         vetDoctorService.getVetDoctorDiseases(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }

@@ -72,7 +72,7 @@ public class FormMakeBuyerPurchaseOrderFragment extends AbstractFragment {
 	}
 	
 	@Override
-	public void runWebService(int draw, boolean reset) {
+	public void runWebService(int offset, boolean scrolling) {
 
 	}
 	

@@ -105,8 +105,8 @@ public class TabBuyerPurchaseOrderDetailsFragment extends AbstractFragment {
     public void runWebService(int offset, boolean paging) {
         // With a blank purchase order id no request is made.
         if (StringUtils.isNotBlank(ActivityHolder.getInstance().purchaseOrderId)) {
-            BuyerOrderService buyerProductViewService = new BuyerOrderService(false, ActivityHolder.getInstance().application, getFragmentManager(), paging);
-            buyerProductViewService.getPurchaseOrderDetails(getActivity(), ActivityHolder.getInstance().purchaseOrderId);
+            BuyerOrderService buyerOrderService = new BuyerOrderService(false, ActivityHolder.getInstance().application, getFragmentManager(), paging);
+            buyerOrderService.getPurchaseOrderDetails(getActivity(), ActivityHolder.getInstance().purchaseOrderId);
         }
     }
 

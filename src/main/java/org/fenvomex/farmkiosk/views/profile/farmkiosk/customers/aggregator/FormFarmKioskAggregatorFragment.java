@@ -259,8 +259,8 @@ public class FormFarmKioskAggregatorFragment extends AbstractFragment {
                 // Otherwise the form is sent without one.
                 if (dist != null) basicUserAccount.setDistrict(Integer.valueOf(dist.getId()));
                 basicUserAccount.setLocation(String.valueOf(location.getText()));
-                AggregatorService userProfilingService = new AggregatorService(true, ActivityHolder.getInstance().application, getFragmentManager());
-                userProfilingService.registerAggregator(getActivity(), basicUserAccount);
+                AggregatorService aggregatorService = new AggregatorService(true, ActivityHolder.getInstance().application, getFragmentManager());
+                aggregatorService.registerAggregator(getActivity(), basicUserAccount);
             } else {
                 AppUtils.showSnackBar(ActivityHolder.getInstance().viewGroup, "No internet connection", new View.OnClickListener() {
                     @Override
@@ -295,9 +295,9 @@ public class FormFarmKioskAggregatorFragment extends AbstractFragment {
     private void uploadIDImageFromGallery() {
         // The picked image comes back in onActivityResult under
         // UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE.
-        Intent searchDatabase = new Intent(Intent.ACTION_PICK,
+        Intent galleryIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(searchDatabase,
+        startActivityForResult(galleryIntent,
                 UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE);
     }
 

@@ -386,16 +386,16 @@ public class FormFarmKioskAgronomistFragment extends AbstractFragment {
                 Bitmap bitMap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), targetUri);
                 if (bitMap != null) {
                     // scale to a width of 512 keeping the aspect ratio
-                    double m = bitMap.getHeight();
-                    double n = bitMap.getWidth();
-                    // Scale to a width of 512 and keep the aspect ratio. n is a double, so 512 / n
-                    // is not integer division. For example, a 2048×1536 image gives k = 0.25 and a
+                    double height = bitMap.getHeight();
+                    double width = bitMap.getWidth();
+                    // Scale to a width of 512 and keep the aspect ratio. width is a double, so 512 /
+                    // width is not integer division. For example, a 2048×1536 image gives scale = 0.25 and a
                     // height of 384.
-                    double k = 512 / n;
-                    int x = (int) (m * k);
+                    double scale = 512 / width;
+                    int newHeight = (int) (height * scale);
                     // The last argument turns on bilinear filtering for the downscale. Only
                     // gallery images are scaled; a camera result is used at the size it arrives.
-                    idPhotoBitMap = Bitmap.createScaledBitmap(bitMap, 512, x, true);
+                    idPhotoBitMap = Bitmap.createScaledBitmap(bitMap, 512, newHeight, true);
                 }
 
             } catch (FileNotFoundException e) {

@@ -406,11 +406,11 @@ public class FormFarmKioskBuyerFragment extends AbstractFragment {
             // shown and encoded again.
             profileImage.setImageBitmap(idPhotoBitMap);
 
-            ByteArrayOutputStream imageIntoByteArrayInputStream = new ByteArrayOutputStream();
+            ByteArrayOutputStream jpegBytes = new ByteArrayOutputStream();
             // Quality 100 is the maximum for JPEG. NO_WRAP leaves out line breaks, so the encoded
             // image is a single line.
-            idPhotoBitMap.compress(Bitmap.CompressFormat.JPEG, 100, imageIntoByteArrayInputStream);
-            base64Image = Base64.encodeToString(imageIntoByteArrayInputStream.toByteArray(), Base64.NO_WRAP);
+            idPhotoBitMap.compress(Bitmap.CompressFormat.JPEG, 100, jpegBytes);
+            base64Image = Base64.encodeToString(jpegBytes.toByteArray(), Base64.NO_WRAP);
         }
     }
 

@@ -203,9 +203,9 @@ public class FarmKioskEquipmentProvidersViewFragment extends AbstractFragment {
      * viewEquipmentProviders permission, and the list then keeps whatever it last showed.
      */
     @Override
-    public void runWebService(int offset, boolean transition) {
+    public void runWebService(int offset, boolean scrolling) {
         if (permissionUtil.viewEquipmentProviders()) {
-            EquipmentProviderService service = new EquipmentProviderService(true, ActivityHolder.getInstance().application, getFragmentManager(), transition);
+            EquipmentProviderService service = new EquipmentProviderService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
 
             service.getEquipmentProviders(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
         }

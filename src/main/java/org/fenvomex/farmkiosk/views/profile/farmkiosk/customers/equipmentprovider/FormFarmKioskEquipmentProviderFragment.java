@@ -336,17 +336,16 @@ public class FormFarmKioskEquipmentProviderFragment extends AbstractFragment {
                 bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), selectedImage);
                 if (bitmap != null) {
                     // The bitmap is null-checked before its size is read.
-                    double intialSize = bitmap.getHeight();
-                    double bitmapWidth = bitmap.getWidth();
+                    double sourceHeight = bitmap.getHeight();
+                    double sourceWidth = bitmap.getWidth();
 
                     // Scale to a width of 512 while keeping the aspect ratio
-                    int bitmapHeight = 512;
-                    // createScaledBitmap takes width then height, so bitmapHeight (512) is the
-                    // target width and bitmapWdth is the target height. Example: a 1024x768 image
-                    // gives 768 * (512 / 1024) = 384, so it becomes 512x384.
-                    int bitmapWdth = (int) (intialSize * (512.0 / bitmapWidth));
+                    int targetWidth = 512;
+                    // Example: a 1024x768 image gives 768 * (512 / 1024) = 384, so it becomes
+                    // 512x384.
+                    int targetHeight = (int) (sourceHeight * (512.0 / sourceWidth));
 
-                    idPhotoBitMap = Bitmap.createScaledBitmap(bitmap, bitmapHeight, bitmapWdth, true);
+                    idPhotoBitMap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

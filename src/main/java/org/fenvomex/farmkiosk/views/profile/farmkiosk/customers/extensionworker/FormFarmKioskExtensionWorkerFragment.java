@@ -274,12 +274,12 @@ public class FormFarmKioskExtensionWorkerFragment extends AbstractFragment {
             // the form again first.
             boolean isOnline = AppUtils.getInstance().isOnline(ActivityHolder.getInstance().application);
             if (isOnline) {
-                String firstName1 = String.valueOf(firstName.getText());
-                String lastName1 = String.valueOf(lastName.getText());
+                String firstNameText = String.valueOf(firstName.getText());
+                String lastNameText = String.valueOf(lastName.getText());
                 String emailAddress = String.valueOf(email.getText());
                 String phonenumber = String.valueOf(phoneNumber.getText());
                 // Request object
-                FormBasicUserAccount rqUser = new FormBasicUserAccount(firstName1, lastName1, emailAddress, phonenumber,
+                FormBasicUserAccount rqUser = new FormBasicUserAccount(firstNameText, lastNameText, emailAddress, phonenumber,
                         String.valueOf(languageSpinner.getText()), String.valueOf(genderSpinner.getText()), base64Image);
                 // The district is matched by name. If there is no match, the request is still sent
                 // without a district.

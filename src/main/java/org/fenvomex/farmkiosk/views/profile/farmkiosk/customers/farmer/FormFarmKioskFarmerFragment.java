@@ -238,9 +238,9 @@ public class FormFarmKioskFarmerFragment extends AbstractFragment {
                 if (district != null) rqUser.setDistrict(Integer.valueOf(district.getId()));
                 rqUser.setLocation(String.valueOf(location.getText()));
 
-                FarmerService loginService = new FarmerService(true, ActivityHolder.getInstance().application,
+                FarmerService farmerService = new FarmerService(true, ActivityHolder.getInstance().application,
                         getFragmentManager());
-                loginService.registerFarmer(getActivity(), rqUser);
+                farmerService.registerFarmer(getActivity(), rqUser);
             } else {
                 AppUtils.showSnackBar(ActivityHolder.getInstance().viewGroup, "No internet connection", new View.OnClickListener() {
                     @Override
@@ -292,7 +292,7 @@ public class FormFarmKioskFarmerFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int wsVersionCode, boolean endPointTag) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 
@@ -355,15 +355,15 @@ public class FormFarmKioskFarmerFragment extends AbstractFragment {
             Uri selectedImage = intent.getData();
 
             try {
-                Bitmap capturedIdPhoto = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), selectedImage);
+                Bitmap pickedPhoto = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), selectedImage);
 
-                if (capturedIdPhoto != null) {
+                if (pickedPhoto != null) {
                     // Scale to a width of 512 keeping the aspect ratio
-                    double height = capturedIdPhoto.getHeight();
-                    double width = capturedIdPhoto.getWidth();
-                    double ratio = 512;
-                    int reducedHeight = (int) (height * (ratio / width));
-                    idPhotoBitMap = Bitmap.createScaledBitmap(capturedIdPhoto, 512, reducedHeight, true);
+                    double height = pickedPhoto.getHeight();
+                    double width = pickedPhoto.getWidth();
+                    double targetWidth = 512;
+                    int reducedHeight = (int) (height * (targetWidth / width));
+                    idPhotoBitMap = Bitmap.createScaledBitmap(pickedPhoto, 512, reducedHeight, true);
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

@@ -142,14 +142,14 @@ public class FarmKioskRentalLandViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean running) {
+    public void runWebService(int offset, boolean scrolling) {
         // Without the viewLand permission no request is sent, and the list keeps whatever it
         // already shows.
         if (permissionUtil.viewLand()) {
             // Requests one page of NUM_ITEMS_PAGE records, starting at the given offset.
             new LandService(true,
                     ActivityHolder.getInstance().application,
-                    getFragmentManager(), running)
+                    getFragmentManager(), scrolling)
                     .getAdminRentalLand(getActivity(),
                             searchTerm, offset, NUM_ITEMS_PAGE);
         }

@@ -177,10 +177,10 @@ public class FarmKioskVetDoctorsViewFragment extends AbstractFragment {
      * each call asks for one page of NUM_ITEMS_PAGE rows starting at offset.
      */
     @Override
-    public void runWebService(int offset, boolean background) {
+    public void runWebService(int offset, boolean scrolling) {
         if(permissionUtil.viewVetDoctors()){
             VetDoctorService service =
-                    new VetDoctorService(true, ActivityHolder.getInstance().application, getFragmentManager(), background);
+                    new VetDoctorService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
             service.getVetDoctors(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
         }
     }

@@ -158,9 +158,9 @@ public class AdminEquipmentOrderViewFragment extends AbstractFragment {
     public void runWebService(int firstResult, boolean loadMoreData) {
         // Each call creates a new service. firstResult is the start offset and NUM_ITEMS_PAGE the
         // page size, so firstResult 0 fetches the first page.
-        EquipmentOrderService sampleOrderService = new EquipmentOrderService(true,
+        EquipmentOrderService equipmentOrderService = new EquipmentOrderService(true,
             ActivityHolder.getInstance().application, getFragmentManager(), loadMoreData);
-        sampleOrderService.getAdminEquipmentOrders(getActivity(), searchTerm, firstResult, NUM_ITEMS_PAGE);
+        equipmentOrderService.getAdminEquipmentOrders(getActivity(), searchTerm, firstResult, NUM_ITEMS_PAGE);
     }
 
     @Override

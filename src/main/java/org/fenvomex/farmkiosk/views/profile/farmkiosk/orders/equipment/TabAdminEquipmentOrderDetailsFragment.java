@@ -109,13 +109,13 @@ public class TabAdminEquipmentOrderDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int callFrom, boolean reset) {
+    public void runWebService(int offset, boolean scrolling) {
         // The fetch runs only when the user may view equipment orders and an order id is set.
         // Otherwise nothing is requested and the tabs are left as they are.
         if (permissionUtil.viewEquipmentOrders()
                 && StringUtils.isNotBlank(ActivityHolder.getInstance().rentalEquipmentOrderId)) {
             new EquipmentOrderService(false, ActivityHolder.getInstance().application,
-                    getFragmentManager(), reset)
+                    getFragmentManager(), scrolling)
                     .getAdminEquipmentOrderDetails(getActivity(),
                             ActivityHolder.getInstance().rentalEquipmentOrderId);
         }

@@ -110,15 +110,15 @@ public class TabAdminProduceOrderDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int recordOffSet, boolean showPlaceHolder) {
+    public void runWebService(int offset, boolean scrolling) {
         // Reads permissionUtil, which is set in onCreateView, so this must not run before the view
         // is created. It fetches only with view permission and a non-blank collected produce id;
-        // otherwise nothing is requested. recordOffSet is not used.
+        // otherwise nothing is requested. offset is not used.
         if (permissionUtil.viewFarmerProduceOrders()
                 && StringUtils.isNotBlank(ActivityHolder.getInstance().collectedFarmerProduceId)) {
-            // A new service is created for each call. showPlaceHolder is passed through unchanged.
+            // A new service is created for each call. scrolling is passed through unchanged.
             FarmerOrderService farmerOrderService = new FarmerOrderService(false,
-                    ActivityHolder.getInstance().application, getFragmentManager(), showPlaceHolder);
+                    ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
             farmerOrderService.getAdminFarmerProduceOrderDetails(getActivity(),
                     ActivityHolder.getInstance().collectedFarmerProduceId);
         }

@@ -199,8 +199,8 @@ public class FormOwnerLandOrderDetailsFragment extends AbstractFragment {
 
         // An unrecognised status string gives null here. With no buttons shown, the bottom margin
         // is reset, the same as the final branch.
-        OrderStatus orderStatus1 = OrderStatus.getEnumObject(landOrder.getOrderStatus());
-        if (orderStatus1 == null) {
+        OrderStatus status = OrderStatus.getEnumObject(landOrder.getOrderStatus());
+        if (status == null) {
             AppUtils.resetLayoutBottomMargin(linearLayout, scrollView);
             return;
         }
@@ -208,12 +208,12 @@ public class FormOwnerLandOrderDetailsFragment extends AbstractFragment {
         // PENDING orders can be updated or rejected. ACCEPTED orders can only be rejected. Any
         // other status is read-only, and the margin reset takes the space left by the hidden
         // buttons.
-        if (orderStatus1 == OrderStatus.PENDING) {
+        if (status == OrderStatus.PENDING) {
             submitButtonLayout.setVisibility(View.VISIBLE);
             acceptButtonLayout.setVisibility(View.GONE);
             cancelButtonLayout.setVisibility(View.VISIBLE);
         }
-        else if (orderStatus1 == OrderStatus.ACCEPTED) {
+        else if (status == OrderStatus.ACCEPTED) {
             submitButtonLayout.setVisibility(View.GONE);
             acceptButtonLayout.setVisibility(View.GONE);
             cancelButtonLayout.setVisibility(View.VISIBLE);

@@ -129,7 +129,7 @@ public class FormMakeFarmerLandOrderFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int requestCode, boolean showProgress) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -173,8 +173,8 @@ public class FormMakeFarmerVetServiceOrderFragment extends AbstractFragment {
                 vetServiceOrder.setNumberOfItems(itemCount);
                 vetServiceOrder.setDescription(String.valueOf(description.getText()));
 
-                VetServiceOrderService vetServiceService = new VetServiceOrderService(true, ActivityHolder.getInstance().application, getFragmentManager());
-                vetServiceService.registerVetServiceOrder(getActivity(), vetServiceOrder);
+                VetServiceOrderService vetServiceOrderService = new VetServiceOrderService(true, ActivityHolder.getInstance().application, getFragmentManager());
+                vetServiceOrderService.registerVetServiceOrder(getActivity(), vetServiceOrder);
 
             } else {
                 // Offline, the snackbar action reruns submit, which validates and checks
