@@ -110,7 +110,7 @@ public class UpdatePasswordViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offsetValue, boolean run) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -326,7 +326,7 @@ public class UserProfileViewFragment extends AbstractFragment {
 
 
     @Override
-    public void runWebService(int offsetValue, boolean run) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -92,7 +92,7 @@ public class OptionAggregatorFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean setRefresh) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -118,7 +118,7 @@ public class OptionBuyerFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean method) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

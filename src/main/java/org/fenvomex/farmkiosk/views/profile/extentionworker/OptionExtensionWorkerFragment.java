@@ -101,7 +101,7 @@ public class OptionExtensionWorkerFragment extends AbstractFragment {
      * Nothing is fetched for this menu. It shows only fixed cards with resolved labels.
      */
     @Override
-    public void runWebService(int tempTotalRecords, boolean fragmentView) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -121,7 +121,7 @@ public class OptionFarmerFragment extends AbstractFragment  {
      * Empty because the menu has nothing to fetch.
      */
     @Override
-    public void runWebService(int offset, boolean pullToRefresh) {
+    public void runWebService(int offset, boolean scrolling) {
 
 
     }

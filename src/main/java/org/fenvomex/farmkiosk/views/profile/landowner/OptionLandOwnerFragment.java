@@ -95,7 +95,7 @@ public class OptionLandOwnerFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean showProgress) { }
+    public void runWebService(int offset, boolean scrolling) { }
 
     @Override
     public void onDismiss(ViewGroup listView, int[] reverseSortedPositions) { }

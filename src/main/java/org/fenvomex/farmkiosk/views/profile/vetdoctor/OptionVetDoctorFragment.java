@@ -119,7 +119,7 @@ public class OptionVetDoctorFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean isPullRefresh) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -164,10 +164,10 @@ public class AggregatorFarmerProducesViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean setRefresh) {
+    public void runWebService(int offset, boolean scrolling) {
         // The offset parameter shadows the field, so the page asked for is always the caller's
         // value. The page size is NUM_ITEMS_PAGE.
-        new AggregatorService(true, ActivityHolder.getInstance().application, getFragmentManager(), setRefresh)
+        new AggregatorService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling)
                 .getAggregatorFarmerProduces(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 

@@ -152,7 +152,7 @@ public class AggregatorProducePaymentTransactionsFragment extends AbstractFragme
     }
 
     @Override
-    public void runWebService(int offset, boolean setRefresh) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -100,7 +100,7 @@ public class TabAggregatorFarmerProduceOrderDetailsFragment extends AbstractFrag
     }
 
     @Override
-    public void runWebService(int offset, boolean setRefresh) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -166,14 +166,14 @@ public class AggregatorFarmersViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean bLoading) {
+    public void runWebService(int offset, boolean scrolling) {
         // NUM_ITEMS_PAGE sets the page size. Nothing is returned here; the list changes only when
         // the observer fires.
         new AggregatorService(
                 true,
                 ActivityHolder.getInstance().application,
                 getFragmentManager(),
-                bLoading
+                scrolling
         ).getAggregatorFarmers(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 

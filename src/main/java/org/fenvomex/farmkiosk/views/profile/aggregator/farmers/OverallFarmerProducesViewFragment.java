@@ -134,7 +134,7 @@ public class OverallFarmerProducesViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean bLoading) {
+    public void runWebService(int offset, boolean scrolling) {
     }
 
     @Override

@@ -149,9 +149,9 @@ public class AggregatorProducePaymentsViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean nextPage) {
+    public void runWebService(int offset, boolean scrolling) {
         // A new service instance is built on every call. NUM_ITEMS_PAGE sets the page size.
-        new AggregatorService(true, ActivityHolder.getInstance().application, getFragmentManager(), nextPage)
+        new AggregatorService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling)
                 .getAggregatorFarmerProducePayments(getActivity(), this.searchTerm, offset, NUM_ITEMS_PAGE);
     }
 

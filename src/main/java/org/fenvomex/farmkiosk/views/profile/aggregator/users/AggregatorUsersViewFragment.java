@@ -157,10 +157,10 @@ public class AggregatorUsersViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean nextPage) {
+    public void runWebService(int offset, boolean scrolling) {
         // Paging and search are sent to the sub-accounts endpoint. The page size comes from
         // NUM_ITEMS_PAGE.
-        new AggregatorService(true, ActivityHolder.getInstance().application, getFragmentManager(), nextPage)
+        new AggregatorService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling)
                 .getAggregatorSubAccounts(getActivity(), this.searchTerm, offset, NUM_ITEMS_PAGE);
     }
 

@@ -385,7 +385,7 @@ public class FormAggregatorUserFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int position, boolean loaderIndicator) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -157,8 +157,8 @@ public class BuyerProductsViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean paging) {
-        BuyerService buyerService = new BuyerService(true, ActivityHolder.getInstance().application, getFragmentManager(), paging);
+    public void runWebService(int offset, boolean scrolling) {
+        BuyerService buyerService = new BuyerService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
         buyerService.getBuyerProducts(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 

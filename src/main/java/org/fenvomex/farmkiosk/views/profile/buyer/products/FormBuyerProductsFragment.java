@@ -238,7 +238,7 @@ public class FormBuyerProductsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean paging) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -135,8 +135,8 @@ public class EquipmentProviderEquipmentsViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean pulled) {
-        new EquipmentProviderService(true, ActivityHolder.getInstance().application, getFragmentManager(), pulled)
+    public void runWebService(int offset, boolean scrolling) {
+        new EquipmentProviderService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling)
                 .getRentalEquipments(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 

@@ -235,7 +235,7 @@ public class FormEquipmentFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean pulled) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -154,10 +154,10 @@ public class EquipmentProviderOrdersViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean isScrolled){
+    public void runWebService(int offset, boolean scrolling){
         // The offset parameter shadows the field, so callers choose the page. searchTerm is null
         // until the first search, and NUM_ITEMS_PAGE sets the page size.
-        new EquipmentOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), isScrolled).getOwnerEquipmentOrders(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
+        new EquipmentOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling).getOwnerEquipmentOrders(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 
     @Override

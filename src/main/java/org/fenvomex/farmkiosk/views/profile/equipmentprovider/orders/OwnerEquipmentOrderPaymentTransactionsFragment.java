@@ -138,7 +138,7 @@ public class OwnerEquipmentOrderPaymentTransactionsFragment extends AbstractFrag
     }
 
     @Override
-    public void runWebService(int offset, boolean isScrolled){
+    public void runWebService(int offset, boolean scrolling){
     }
 
     @Override

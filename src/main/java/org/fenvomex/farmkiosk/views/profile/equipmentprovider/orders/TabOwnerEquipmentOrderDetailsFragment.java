@@ -94,10 +94,10 @@ public class TabOwnerEquipmentOrderDetailsFragment extends AbstractFragment {
     public void onClick(View view) { }
 
     @Override
-    public void runWebService(int offset, boolean isScrolled){
+    public void runWebService(int offset, boolean scrolling){
         // A null or blank order id skips the request entirely.
         if (StringUtils.isNotBlank(ActivityHolder.getInstance().rentalEquipmentOrderId)) {
-            new EquipmentOrderService(false, ActivityHolder.getInstance().application, getFragmentManager(), isScrolled).getOwnerEquipmentOrderDetails(getActivity(), ActivityHolder.getInstance().rentalEquipmentOrderId);
+            new EquipmentOrderService(false, ActivityHolder.getInstance().application, getFragmentManager(), scrolling).getOwnerEquipmentOrderDetails(getActivity(), ActivityHolder.getInstance().rentalEquipmentOrderId);
         }
     }
 

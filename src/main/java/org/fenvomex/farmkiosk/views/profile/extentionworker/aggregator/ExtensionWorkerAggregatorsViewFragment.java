@@ -155,12 +155,12 @@ public class ExtensionWorkerAggregatorsViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean loadMore) {
+    public void runWebService(int offset, boolean scrolling) {
         ExtensionWorkerService extensionWorkerService = new ExtensionWorkerService(
                 true,
                 ActivityHolder.getInstance().application,
                 getFragmentManager(),
-                loadMore);
+                scrolling);
         // The current searchTerm, which may be null before any search, is sent with every page
         // request.
         extensionWorkerService.getExtensionWorkerAggregators(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);

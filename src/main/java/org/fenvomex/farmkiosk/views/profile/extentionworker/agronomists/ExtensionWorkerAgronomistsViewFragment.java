@@ -162,8 +162,8 @@ public class ExtensionWorkerAgronomistsViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean append) {
-        ExtensionWorkerService service = new ExtensionWorkerService(true, ActivityHolder.getInstance().application, getFragmentManager(), append);
+    public void runWebService(int offset, boolean scrolling) {
+        ExtensionWorkerService service = new ExtensionWorkerService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
         service.getExtensionWorkerAgronomists(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 

@@ -399,7 +399,7 @@ public class FormExtensionWorkerAgronomistFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean append) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

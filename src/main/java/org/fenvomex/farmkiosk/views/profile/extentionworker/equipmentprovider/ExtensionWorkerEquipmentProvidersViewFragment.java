@@ -150,10 +150,10 @@ public class ExtensionWorkerEquipmentProvidersViewFragment extends AbstractFragm
     }
 
     @Override
-    public void runWebService(int offset, boolean deltaAddition) {
+    public void runWebService(int offset, boolean scrolling) {
         // searchTerm is null until the first search, so the first load and refreshes before any
         // search send no term.
-        new ExtensionWorkerService(true, ActivityHolder.getInstance().application, getFragmentManager(),deltaAddition)
+        new ExtensionWorkerService(true, ActivityHolder.getInstance().application, getFragmentManager(),scrolling)
                 .getExtensionWorkerEquipmentProviders(getActivity(),searchTerm, offset, NUM_ITEMS_PAGE);
     }
 

@@ -292,7 +292,7 @@ public class FormExtensionWorkerEquipmentProviderFragment extends AbstractFragme
     }
 
     @Override
-    public void runWebService(int offset, boolean deltaAddition) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

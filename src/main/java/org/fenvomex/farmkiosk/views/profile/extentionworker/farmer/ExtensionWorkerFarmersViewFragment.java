@@ -167,11 +167,11 @@ public class ExtensionWorkerFarmersViewFragment extends AbstractFragment {
 
     /**
      * Fetches one page of NUM_ITEMS_PAGE records starting at offset, using the current searchTerm.
-     * isScrollingDown is passed straight through to the service.
+     * scrolling is passed straight through to the service.
      */
     @Override
-    public void runWebService(int offset, boolean isScrollingDown) {
-        new ExtensionWorkerService(true, ActivityHolder.getInstance().application, getFragmentManager(), isScrollingDown)
+    public void runWebService(int offset, boolean scrolling) {
+        new ExtensionWorkerService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling)
                 .getExtensionWorkerFarmers(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
 
     }

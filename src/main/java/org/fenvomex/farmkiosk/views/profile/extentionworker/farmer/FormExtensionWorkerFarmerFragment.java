@@ -310,7 +310,7 @@ public class FormExtensionWorkerFarmerFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean isScrollingDown) {
+    public void runWebService(int offset, boolean scrolling) {
 
 
     }

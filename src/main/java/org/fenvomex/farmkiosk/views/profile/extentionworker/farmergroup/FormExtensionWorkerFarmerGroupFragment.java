@@ -292,7 +292,7 @@ public class FormExtensionWorkerFarmerGroupFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int currentPageSize, boolean loadMore) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 }

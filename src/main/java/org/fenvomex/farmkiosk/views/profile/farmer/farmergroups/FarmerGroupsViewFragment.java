@@ -159,10 +159,10 @@ public class FarmerGroupsViewFragment extends AbstractFragment  {
     }
 
     @Override
-    public void runWebService(int offset, boolean pullToRefresh) {
-        // A new service is built per call. pullToRefresh is passed through, and the page size
+    public void runWebService(int offset, boolean scrolling) {
+        // A new service is built per call. scrolling is passed through, and the page size
         // comes from NUM_ITEMS_PAGE.
-        FarmerService farmerService = new FarmerService(true, ActivityHolder.getInstance().application, getFragmentManager(),pullToRefresh);
+        FarmerService farmerService = new FarmerService(true, ActivityHolder.getInstance().application, getFragmentManager(),scrolling);
         farmerService.getFarmerGroups(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 

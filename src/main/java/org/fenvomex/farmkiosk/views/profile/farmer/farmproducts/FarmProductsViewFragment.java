@@ -146,10 +146,10 @@ public class FarmProductsViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean loadMore) {
+    public void runWebService(int offset, boolean scrolling) {
         // One request fetches a page of NUM_ITEMS_PAGE records starting at offset, filtered by
         // searchTerm.
-        new FarmerService(true, ActivityHolder.getInstance().application, getFragmentManager(), loadMore)
+        new FarmerService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling)
                 .getFarmerProducts(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 

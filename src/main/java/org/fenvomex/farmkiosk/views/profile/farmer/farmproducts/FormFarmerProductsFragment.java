@@ -240,7 +240,7 @@ public class FormFarmerProductsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean loadMore) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -96,7 +96,7 @@ public class OptionFarmerOrdersFragment extends AbstractFragment {
      * This menu shows only static cards and loads no remote data.
      */
     @Override
-    public void runWebService(int offset, boolean isPaging) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

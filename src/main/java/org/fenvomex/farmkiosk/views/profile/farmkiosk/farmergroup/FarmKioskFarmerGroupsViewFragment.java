@@ -150,13 +150,13 @@ public class FarmKioskFarmerGroupsViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean newOnly) {
+    public void runWebService(int offset, boolean scrolling) {
 
         // Without view permission nothing is requested, and the list shows only what the view
         // model already holds. searchTerm is null until the first search.
         if (permissionUtil.viewFarmerGroup()) {
             new FarmerService(true, ActivityHolder.getInstance().application,
-                    getFragmentManager(), newOnly).getAdminFarmerGroups(getActivity(), searchTerm,
+                    getFragmentManager(), scrolling).getAdminFarmerGroups(getActivity(), searchTerm,
                     offset, NUM_ITEMS_PAGE);
         }
 

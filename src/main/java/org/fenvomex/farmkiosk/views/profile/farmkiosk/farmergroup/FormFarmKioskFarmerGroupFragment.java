@@ -333,7 +333,7 @@ public class FormFarmKioskFarmerGroupFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean newOnly) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

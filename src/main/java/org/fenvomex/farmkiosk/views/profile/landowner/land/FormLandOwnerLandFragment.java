@@ -247,7 +247,7 @@ public class FormLandOwnerLandFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean showProgress) {
+    public void runWebService(int offset, boolean scrolling) {
     }
 
     @Override

@@ -154,8 +154,8 @@ public class LandOwnerOrdersViewFragment extends AbstractFragment {
 	}
 
 	@Override
-	public void runWebService(int offset, boolean isScrolling) {
-		LandOrderService service = new LandOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), isScrolling);
+	public void runWebService(int offset, boolean scrolling) {
+		LandOrderService service = new LandOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
 		// Requests one page of NUM_ITEMS_PAGE records starting at offset.
 		service.getOwnerLandOrders(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
 	}

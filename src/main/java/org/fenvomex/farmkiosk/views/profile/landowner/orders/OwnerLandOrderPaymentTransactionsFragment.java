@@ -152,7 +152,7 @@ public class OwnerLandOrderPaymentTransactionsFragment extends AbstractFragment 
 	}
 
 	@Override
-	public void runWebService(int offset, boolean isScrolling) {}
+	public void runWebService(int offset, boolean scrolling) {}
 
 	@Override
 	public void onDismiss(ViewGroup viewGroup, int[] ints) {

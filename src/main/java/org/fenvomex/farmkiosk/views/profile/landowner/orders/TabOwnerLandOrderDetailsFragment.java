@@ -107,11 +107,11 @@ public class TabOwnerLandOrderDetailsFragment extends AbstractFragment  {
 	}
 
 	@Override
-	public void runWebService(int offset, boolean isScrolling) {
+	public void runWebService(int offset, boolean scrolling) {
 		// isNotBlank skips the request when landOrderId is null, empty or only whitespace, so
 		// nothing is fetched without a selected order.
 		if (StringUtils.isNotBlank(ActivityHolder.getInstance().landOrderId)) {
-			LandOrderService service = new LandOrderService(false, ActivityHolder.getInstance().application, getFragmentManager(), isScrolling);
+			LandOrderService service = new LandOrderService(false, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
 			service.getOwnerLandOrderDetails(getActivity(), ActivityHolder.getInstance().landOrderId);
 		}
 	}

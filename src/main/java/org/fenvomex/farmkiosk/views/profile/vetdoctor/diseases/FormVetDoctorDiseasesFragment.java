@@ -267,7 +267,7 @@ public class FormVetDoctorDiseasesFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean hideProgressBar) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

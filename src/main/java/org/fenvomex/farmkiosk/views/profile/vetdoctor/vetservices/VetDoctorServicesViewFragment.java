@@ -139,9 +139,9 @@ public class VetDoctorServicesViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean loadMore) {
+    public void runWebService(int offset, boolean scrolling) {
         VetDoctorService vetDoctorService = new VetDoctorService(true, ActivityHolder
-                .getInstance().application, this.getFragmentManager(), loadMore);
+                .getInstance().application, this.getFragmentManager(), scrolling);
         vetDoctorService.getVetDoctorServices(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 

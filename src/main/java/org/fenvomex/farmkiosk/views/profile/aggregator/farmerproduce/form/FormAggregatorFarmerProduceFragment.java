@@ -265,14 +265,14 @@ public class FormAggregatorFarmerProduceFragment extends AbstractFragment {
     }
 
     /**
-     * pageNumber is not used. Details are requested only when an id is present, and the same id is
+     * offset is not used. Details are requested only when an id is present, and the same id is
      * passed on.
      */
     @Override
-    public void runWebService(int pageNumber, boolean showProgressDialog) {
+    public void runWebService(int offset, boolean scrolling) {
         if (StringUtils.isNotBlank(ActivityHolder.getInstance().aggregatorFarmerProduceId)) {
             new AggregatorService(false, ActivityHolder.getInstance().application,
-                    getFragmentManager(), showProgressDialog).getAggregatorFarmerProduceDetails(getActivity(),
+                    getFragmentManager(), scrolling).getAggregatorFarmerProduceDetails(getActivity(),
                     ActivityHolder.getInstance().aggregatorFarmerProduceId);
         }
     }

@@ -227,7 +227,7 @@ public class FormAggregatorFarmerProducePaymentDetailsFragment extends AbstractF
      * This screen works only from locally stored data and never requests anything from the server.
      */
     @Override
-    public void runWebService(int pageNumber, boolean showProgressDialog) {
+    public void runWebService(int offset, boolean scrolling) {
     }
 
 

@@ -203,9 +203,9 @@ public class FormAggregatorFarmerDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean scroll) {
+    public void runWebService(int offset, boolean scrolling) {
         if (StringUtils.isNotBlank(ActivityHolder.getInstance().aggregatorFarmerId))
-            new AggregatorService(false,ActivityHolder.getInstance().application,getFragmentManager(),scroll)
+            new AggregatorService(false,ActivityHolder.getInstance().application,getFragmentManager(),scrolling)
                     .getAggregatorFarmerDetails(getActivity(), ActivityHolder.getInstance().aggregatorFarmerId);
     }
 

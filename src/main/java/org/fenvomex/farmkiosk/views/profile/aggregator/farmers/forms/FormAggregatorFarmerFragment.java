@@ -102,7 +102,7 @@ public class FormAggregatorFarmerFragment extends AbstractFragment {
      * Nothing to load, since the add form always starts empty.
      */
     @Override
-    public void runWebService(int offset, boolean scroll) {
+    public void runWebService(int offset, boolean scrolling) {
     }
 
     @Override

@@ -187,7 +187,7 @@ public class FormBuyerPurchaseOrderPaymentDetailsFragment extends AbstractFragme
     }
 
     @Override
-    public void runWebService(int draw, boolean reset) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

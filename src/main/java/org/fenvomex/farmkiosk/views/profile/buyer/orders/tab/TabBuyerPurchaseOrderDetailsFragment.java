@@ -102,10 +102,10 @@ public class TabBuyerPurchaseOrderDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean paging) {
+    public void runWebService(int offset, boolean scrolling) {
         // With a blank purchase order id no request is made.
         if (StringUtils.isNotBlank(ActivityHolder.getInstance().purchaseOrderId)) {
-            BuyerOrderService buyerOrderService = new BuyerOrderService(false, ActivityHolder.getInstance().application, getFragmentManager(), paging);
+            BuyerOrderService buyerOrderService = new BuyerOrderService(false, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
             buyerOrderService.getPurchaseOrderDetails(getActivity(), ActivityHolder.getInstance().purchaseOrderId);
         }
     }

@@ -154,7 +154,7 @@ public class FormOwnerEquipmentOrderDetailsFragment extends AbstractFragment {
 	}
 
 	@Override
-	public void runWebService(int offset, boolean showMoreIsSelected) {
+	public void runWebService(int offset, boolean scrolling) {
 
 	}
 

@@ -206,7 +206,7 @@ public class FormOwnerEquipmentOrderPaymentDetailsFragment extends AbstractFragm
     }
 
     @Override
-    public void runWebService(int tempTotalRecords, boolean fragmentView) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

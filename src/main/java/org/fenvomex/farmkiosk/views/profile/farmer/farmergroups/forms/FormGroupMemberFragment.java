@@ -210,7 +210,7 @@ public class FormGroupMemberFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int from, boolean isInternetAvailable) {
+    public void runWebService(int offset, boolean scrolling) {
     }
 
     @Override

@@ -106,7 +106,7 @@ public class FormRemoveGroupMemberFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int from, boolean isInternetAvailable) {
+    public void runWebService(int offset, boolean scrolling) {
     }
 
     @Override

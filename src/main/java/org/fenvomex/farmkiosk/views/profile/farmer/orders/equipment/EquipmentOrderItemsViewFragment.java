@@ -145,9 +145,9 @@ public class EquipmentOrderItemsViewFragment extends AbstractFragment {
 
 
     @Override
-    public void runWebService(int offset, boolean isPaging) {
-        // A new service is created for each request, and isPaging is passed through unchanged.
-        EquipmentOrderService equipmentOrderService = new EquipmentOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), isPaging);
+    public void runWebService(int offset, boolean scrolling) {
+        // A new service is created for each request, and scrolling is passed through unchanged.
+        EquipmentOrderService equipmentOrderService = new EquipmentOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
         // searchTerm, offset and the NUM_ITEMS_PAGE page size go to the service as they are. A
         // null term means no search has been made.
         equipmentOrderService.getUserRentalEquipments(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);

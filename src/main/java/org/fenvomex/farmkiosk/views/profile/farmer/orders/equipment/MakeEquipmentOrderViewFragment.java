@@ -154,9 +154,9 @@ public class MakeEquipmentOrderViewFragment extends AbstractFragment {
 
 
     @Override
-    public void runWebService(int offset, boolean isPaging) {
-        // A new service is created for each request, and isPaging is passed through unchanged.
-        EquipmentOrderService equipmentOrderService = new EquipmentOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), isPaging);
+    public void runWebService(int offset, boolean scrolling) {
+        // A new service is created for each request, and scrolling is passed through unchanged.
+        EquipmentOrderService equipmentOrderService = new EquipmentOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
         // This screen asks for the user's equipment orders, not the equipment list the item screen
         // loads.
         equipmentOrderService.getUserEquipmentOrders(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);

@@ -148,10 +148,10 @@ public class MakeVetServiceOrderViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean itemsLoading) {
+    public void runWebService(int offset, boolean scrolling) {
         // The offset parameter shadows the field of the same name. Each call builds a new service,
         // and the page size comes from NUM_ITEMS_PAGE.
-        new VetServiceOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), itemsLoading).getUserVetServiceOrders(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
+        new VetServiceOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling).getUserVetServiceOrders(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 
     @Override

@@ -133,10 +133,10 @@ public class VetServiceOrderItemsViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean itemsLoading) {
+    public void runWebService(int offset, boolean scrolling) {
         // Uses the order service but loads services, not orders. The offset parameter shadows the
         // field.
-        new VetServiceOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), itemsLoading).getUserVetServices(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
+        new VetServiceOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling).getUserVetServices(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 
     @Override

@@ -163,11 +163,11 @@ public class FarmKioskAggregatorsViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean addItems) {
+    public void runWebService(int offset, boolean scrolling) {
         // Without viewAgroProcessors nothing is requested, and the list keeps its current
         // contents.
         if (permissionUtil.viewAgroProcessors()) {
-            AggregatorService agroProcessorService = new AggregatorService(true, ActivityHolder.getInstance().application, getFragmentManager(), addItems);
+            AggregatorService agroProcessorService = new AggregatorService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
             agroProcessorService.getAggregators(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
         }
     }

@@ -343,7 +343,7 @@ public class FormFarmKioskAggregatorFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean addItems) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

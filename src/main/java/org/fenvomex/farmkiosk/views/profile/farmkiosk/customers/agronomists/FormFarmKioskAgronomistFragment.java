@@ -336,7 +336,7 @@ public class FormFarmKioskAgronomistFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int pageNumber, boolean fabMenuToggle) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

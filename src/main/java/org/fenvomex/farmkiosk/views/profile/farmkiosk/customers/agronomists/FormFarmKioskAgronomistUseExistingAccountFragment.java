@@ -124,7 +124,7 @@ public class FormFarmKioskAgronomistUseExistingAccountFragment extends AbstractF
     }
 
     @Override
-    public void runWebService(int pageNumber, boolean fabMenuToggle) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

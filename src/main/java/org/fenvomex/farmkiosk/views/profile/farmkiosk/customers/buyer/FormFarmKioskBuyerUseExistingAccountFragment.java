@@ -137,7 +137,7 @@ public class FormFarmKioskBuyerUseExistingAccountFragment extends AbstractFragme
     }
 
     @Override
-    public void runWebService(int offset, boolean transition) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

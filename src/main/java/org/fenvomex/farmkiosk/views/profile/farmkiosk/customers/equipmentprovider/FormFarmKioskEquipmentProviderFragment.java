@@ -285,7 +285,7 @@ public class FormFarmKioskEquipmentProviderFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean showBottomProgress) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

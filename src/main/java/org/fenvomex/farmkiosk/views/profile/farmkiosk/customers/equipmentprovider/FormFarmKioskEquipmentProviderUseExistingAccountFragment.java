@@ -110,7 +110,7 @@ public class FormFarmKioskEquipmentProviderUseExistingAccountFragment extends Ab
     }
 
     @Override
-    public void runWebService(int offset, boolean showBottomProgress) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -122,7 +122,7 @@ public class FormFarmKioskExtensionWorkerUseExistingAccountFragment extends Abst
     }
     
     @Override
-    public void runWebService(int offset, boolean loader) {
+    public void runWebService(int offset, boolean scrolling) {
     
     }
     

@@ -178,9 +178,9 @@ public class FarmKioskFarmersViewFragment extends AbstractFragment {
     }
     
     @Override
-    public void runWebService(int offset, boolean loader) {
+    public void runWebService(int offset, boolean scrolling) {
         if (permissionUtil.viewFarmers()) {
-            new FarmerService(true, ActivityHolder.getInstance().application, getFragmentManager(), loader)
+            new FarmerService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling)
                     .getFarmers(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
         }
     }

@@ -107,7 +107,7 @@ public class FormFarmKioskFarmerUseExistingAccountFragment extends AbstractFragm
     }
 
     @Override
-    public void runWebService(int wsVersionCode, boolean endPointTag) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -181,7 +181,7 @@ public class FormFarmKioskRentalLandFragment extends AbstractFragment {
      * Nothing is fetched from the network here, because the record comes from the view model.
      */
     @Override
-    public void runWebService(int offset, boolean running) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

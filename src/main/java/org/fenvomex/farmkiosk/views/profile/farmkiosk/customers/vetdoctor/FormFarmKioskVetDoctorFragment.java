@@ -345,7 +345,7 @@ public class FormFarmKioskVetDoctorFragment extends AbstractFragment {
      * This form has no list to load.
      */
     @Override
-    public void runWebService(int offset, boolean background) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -125,7 +125,7 @@ public class FormFarmKioskVetDoctorUseExistingAccountFragment extends AbstractFr
     }
 
     @Override
-    public void runWebService(int offset, boolean newOnly) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

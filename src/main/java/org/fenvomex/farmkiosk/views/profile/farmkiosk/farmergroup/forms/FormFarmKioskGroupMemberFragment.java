@@ -310,7 +310,7 @@ public class FormFarmKioskGroupMemberFragment extends AbstractFragment {
 	}
 
 	@Override
-	public void runWebService(int i, boolean b) {
+	public void runWebService(int offset, boolean scrolling) {
 
 	}
 

@@ -178,7 +178,7 @@ public class FormFarmKioskRemoveGroupMemberFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int i, boolean b) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -166,7 +166,7 @@ public class FarmKioskFarmerGroupMembersViewFragment extends AbstractFragment{
 	}
 
 	@Override
-	public void runWebService(int offset, boolean isScrolling) {
+	public void runWebService(int offset, boolean scrolling) {
 		//do nothing
 	}
 }

@@ -310,7 +310,7 @@ public class FormFarmKioskGroupDetailsFragment extends AbstractFragment {
 	}
 
 	@Override
-	public void runWebService(int offset, boolean isScrolling) {
+	public void runWebService(int offset, boolean scrolling) {
 		//do nothing
 	}
 }

@@ -98,9 +98,9 @@ public class TabFarmKioskFarmerGroupDetailsFragment extends AbstractFragment {
 
 
 	@Override
-	public void runWebService(int offset, boolean isScrolling) {
-		// The tab's own isScrolling flag is passed through. The offset argument is not used.
-		new FarmerService(false, ActivityHolder.getInstance().application, getFragmentManager(), isScrolling).getFarmerGroupDetails(getActivity(), ActivityHolder.getInstance().farmerGroupId);
+	public void runWebService(int offset, boolean scrolling) {
+		// The tab's own scrolling flag is passed through. The offset argument is not used.
+		new FarmerService(false, ActivityHolder.getInstance().application, getFragmentManager(), scrolling).getFarmerGroupDetails(getActivity(), ActivityHolder.getInstance().farmerGroupId);
 	}
 
 	@Override

@@ -159,7 +159,7 @@ public class AdminEquipmentOrderPaymentTransactionsFragment extends AbstractFrag
     }
 
     @Override
-    public void runWebService(int firstResult, boolean loadMoreData) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -443,7 +443,7 @@ public class FormAdminEquipmentOrderDetailsFragment extends AbstractFragment
 
 
 	@Override
-	public void runWebService(int offset, boolean updateAdapterView) 
+	public void runWebService(int offset, boolean scrolling) 
 	{
 
 	}

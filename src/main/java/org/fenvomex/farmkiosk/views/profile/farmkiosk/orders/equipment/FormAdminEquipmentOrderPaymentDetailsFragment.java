@@ -254,7 +254,7 @@ public class FormAdminEquipmentOrderPaymentDetailsFragment extends AbstractFragm
     }
 
     @Override
-    public void runWebService(int callFrom, boolean reset) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 }

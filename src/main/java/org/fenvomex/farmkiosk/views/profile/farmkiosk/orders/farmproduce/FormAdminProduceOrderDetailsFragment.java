@@ -395,7 +395,7 @@ public class FormAdminProduceOrderDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean onRefresh) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -191,7 +191,7 @@ public class FormAdminProducePaymentDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int rowCount, boolean showPlaceHolder) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

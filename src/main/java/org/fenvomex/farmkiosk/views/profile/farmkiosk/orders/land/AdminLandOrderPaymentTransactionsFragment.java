@@ -129,7 +129,7 @@ public class AdminLandOrderPaymentTransactionsFragment extends AbstractFragment 
     }
 
     @Override
-    public void runWebService(int offset, boolean isLoad) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -129,13 +129,13 @@ public class AdminLandOrderViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int entriesOffset, boolean loadMore) {
-        // A new service is built on each call. loadMore is passed through so a refresh or search
+    public void runWebService(int offset, boolean scrolling) {
+        // A new service is built on each call. scrolling is passed through so a refresh or search
         // (false) can be told apart from loading further pages.
-        LandOrderService service = new LandOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), loadMore);
+        LandOrderService service = new LandOrderService(true, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
         // searchTerm is null until the first search. Each request asks for NUM_ITEMS_PAGE entries
-        // starting at entriesOffset.
-        service.getAdminLandOrders(getActivity(), searchTerm, entriesOffset, NUM_ITEMS_PAGE);
+        // starting at offset.
+        service.getAdminLandOrders(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 
     @Override

@@ -440,7 +440,7 @@ public class FormAdminLandOrderDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int page, boolean scrolled) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

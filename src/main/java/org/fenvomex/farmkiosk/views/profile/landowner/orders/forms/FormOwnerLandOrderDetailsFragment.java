@@ -298,7 +298,7 @@ public class FormOwnerLandOrderDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean showDialog) {}
+    public void runWebService(int offset, boolean scrolling) {}
 
     @Override
     public void onDismiss(ViewGroup viewGroup, int[] errorcodes) {}

@@ -298,7 +298,7 @@ public class FormOwnerLandOrderPaymentDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean isPullRefresh) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -179,7 +179,7 @@ public class FormFarmerEquipmentOrderPaymentDetailsFragment extends AbstractFrag
 	}
 
 	@Override
-	public void runWebService(int pageNo, boolean refreshData) {
+	public void runWebService(int offset, boolean scrolling) {
 
 	}
 

@@ -128,7 +128,7 @@ public class FormMakeFarmerEquipmentOrderFragment extends AbstractFragment {
 	}
 
 	@Override
-	public void runWebService(int pageNo, boolean refreshData) {
+	public void runWebService(int offset, boolean scrolling) {
 
 	}
 

@@ -136,7 +136,7 @@ public class FarmerEquipmentOrderPaymentTransactionsFragment extends AbstractFra
     }
 
     @Override
-    public void runWebService(int offset, boolean isScrolling) {
+    public void runWebService(int offset, boolean scrolling) {
     }
 
     @Override

@@ -249,7 +249,7 @@ public class FormFarmerEquipmentOrderDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean isScrolling) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -92,11 +92,11 @@ public class TabFarmerEquipmentOrderDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean isScrolling) {
-        // Details are fetched only when an order id is held. isScrolling is passed straight to the
+    public void runWebService(int offset, boolean scrolling) {
+        // Details are fetched only when an order id is held. scrolling is passed straight to the
         // service, and the first flag here is false.
         if (StringUtils.isNotBlank(ActivityHolder.getInstance().rentalEquipmentOrderId)) {
-            EquipmentOrderService equipmentOrderService = new EquipmentOrderService(false, ActivityHolder.getInstance().application, getFragmentManager(), isScrolling);
+            EquipmentOrderService equipmentOrderService = new EquipmentOrderService(false, ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
             equipmentOrderService.getUserEquipmentOrderDetails(getActivity(), ActivityHolder.getInstance().rentalEquipmentOrderId);
         }
     }

@@ -177,7 +177,7 @@ public class FormFarmerProducePaymentDetailsFragment extends AbstractFragment {
 	}
 	
 	@Override
-	public void runWebService(int offset, boolean isClearSearch) {
+	public void runWebService(int offset, boolean scrolling) {
 		
 	}
 	@Override

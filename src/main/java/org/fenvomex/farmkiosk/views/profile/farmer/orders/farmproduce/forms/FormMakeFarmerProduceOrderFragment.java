@@ -129,7 +129,7 @@ public class FormMakeFarmerProduceOrderFragment extends AbstractFragment {
 	}
 
 	@Override
-	public void runWebService(int offset, boolean isClearSearch) {
+	public void runWebService(int offset, boolean scrolling) {
 
 	}
 	@Override

@@ -158,7 +158,7 @@ public class FormFarmerLandOrderPaymentDetailsFragment extends AbstractFragment 
     }
 
     @Override
-    public void runWebService(int requestCode, boolean showProgress) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

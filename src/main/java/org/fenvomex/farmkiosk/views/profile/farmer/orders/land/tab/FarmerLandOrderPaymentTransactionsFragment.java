@@ -170,7 +170,7 @@ public class FarmerLandOrderPaymentTransactionsFragment extends AbstractFragment
     }// onBackPressed
 
     @Override
-    public void runWebService(int offset, boolean scroll) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 }// end

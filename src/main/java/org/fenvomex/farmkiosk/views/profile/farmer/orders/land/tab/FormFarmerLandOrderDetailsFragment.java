@@ -318,7 +318,7 @@ public class FormFarmerLandOrderDetailsFragment extends AbstractFragment {
     }// onDismiss
 
     @Override
-    public void runWebService(int offset, boolean scroll) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }// runWebService
 

@@ -101,10 +101,10 @@ public class TabFarmerLandOrderDetailsFragment extends AbstractFragment {
      * first argument, while the form tab passes true.
      */
     @Override
-    public void runWebService(int offset, boolean scroll) {
+    public void runWebService(int offset, boolean scrolling) {
         // run web service
         if(StringUtils.isNotBlank(ActivityHolder.getInstance().landOrderId)) {
-            new LandOrderService(false, ActivityHolder.getInstance().application, getFragmentManager(), scroll)
+            new LandOrderService(false, ActivityHolder.getInstance().application, getFragmentManager(), scrolling)
                     .getUserLandOrderDetails(getActivity(), ActivityHolder.getInstance().landOrderId);
         }
     }

@@ -208,7 +208,7 @@ public class FormFarmerVetServiceOrderPaymentDetailsFragment extends AbstractFra
     }
 
     @Override
-    public void runWebService(int numberOfItems, boolean isToastShow) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

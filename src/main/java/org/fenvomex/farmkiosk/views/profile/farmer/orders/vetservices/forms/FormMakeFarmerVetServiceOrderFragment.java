@@ -131,7 +131,7 @@ public class FormMakeFarmerVetServiceOrderFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int numberOfItems, boolean isToastShow) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -248,7 +248,7 @@ public class FormAdminPurchaseOrderPaymentDetailsFragment extends AbstractFragme
      * Nothing is fetched here; the transaction is read from the view model in onCreateView.
      */
     @Override
-    public void runWebService(int offset, boolean showProgressDialog) {}
+    public void runWebService(int offset, boolean scrolling) {}
 
     @Override
     public void onClick(View v) {}

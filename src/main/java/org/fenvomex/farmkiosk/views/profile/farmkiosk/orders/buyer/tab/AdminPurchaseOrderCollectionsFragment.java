@@ -141,7 +141,7 @@ public class AdminPurchaseOrderCollectionsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean showProgressDialog) {}
+    public void runWebService(int offset, boolean scrolling) {}
 
     @Override
     public void onClick(View view) {

@@ -157,7 +157,7 @@ public class AdminPurchaseOrderPaymentTransactionsFragment extends AbstractFragm
     }
 
     @Override
-    public void runWebService(int offset, boolean isScrolling) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

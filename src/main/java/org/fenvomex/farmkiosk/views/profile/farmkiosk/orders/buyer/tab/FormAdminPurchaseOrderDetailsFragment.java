@@ -435,7 +435,7 @@ public class FormAdminPurchaseOrderDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int offset, boolean isScrolling) {
+    public void runWebService(int offset, boolean scrolling) {
 
     }
 

@@ -107,11 +107,11 @@ public class TabAdminPurchaseOrderDetailsFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int firstResult, boolean loadMoreData) {
+    public void runWebService(int offset, boolean scrolling) {
         if (permissionUtil.viewBuyerPurchaseOrders()) {
             if (StringUtils.isNotBlank(ActivityHolder.getInstance().purchaseOrderId)) {
                 BuyerOrderService buyerOrderService = new BuyerOrderService (false, ActivityHolder.getInstance().application,
-                    getFragmentManager(), loadMoreData);
+                    getFragmentManager(), scrolling);
                 buyerOrderService.getAdminPurchaseOrderDetails(getActivity(), ActivityHolder.getInstance().purchaseOrderId);
             }
         }
