@@ -430,7 +430,7 @@ public abstract class AbstractFragment extends Fragment implements OnDismissCall
                 int totalItemCount = dynamicListView.getCount();
 
                 // Scrolling stopped & the last item is visible: load the next page
-                if (scrollState == 0) {
+                if (scrollState == SCROLL_STATE_IDLE) {
                     // On an empty list, the last visible position is -1 and the count is 0, so
                     // this holds and a load is still requested.
                     if ((dynamicListView.getLastVisiblePosition()) >= (totalItemCount - 1)) {

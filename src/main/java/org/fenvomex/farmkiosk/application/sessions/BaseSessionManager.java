@@ -1,6 +1,7 @@
 package org.fenvomex.farmkiosk.application.sessions;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.HashMap;
@@ -14,10 +15,7 @@ public abstract class BaseSessionManager {
     public abstract HashMap<String, String> getSessionDetails();
     SharedPreferences.Editor editor;
     public SharedPreferences pref;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     Application _context;
 
     public BaseSessionManager(String prefName, Application context){

@@ -47,10 +47,9 @@ public class Money
         this( newAmount, false );
     }
 
-    // rounding mode 4 is half-up
     private BigDecimal normalizeScale ( BigDecimal newValue )
     {
-        return newValue.setScale( DECIMAL_PLACES, 4 );
+        return newValue.setScale( DECIMAL_PLACES, BigDecimal.ROUND_HALF_UP );
     }
 
     private static BigDecimal defaultToZeroIfNull ( final BigDecimal value )
@@ -152,9 +151,9 @@ public class Money
     public static BigDecimal double2decimal ( double newValue )
     {
         // valueOf goes through the double's shortest decimal text, so 0.1 stays 0.1 before
-        // rounding. Mode 2 rounds toward positive infinity: 1.231 becomes 1.24 and -1.239 becomes
+        // rounding. Ceiling rounds toward positive infinity: 1.231 becomes 1.24 and -1.239 becomes
         // -1.23.
-        return BigDecimal.valueOf(newValue).setScale(2, 2);
+        return BigDecimal.valueOf(newValue).setScale(DECIMAL_PLACES, ROUNDING);
     }
 
 
@@ -204,22 +203,22 @@ public class Money
     public static BigDecimal multiply ( final BigDecimal multipilicand, final BigDecimal multiplier )
     {
         // Rounds up, e.g. 0.10 × 0.33 = 0.0330 gives 0.04.
-        return multipilicand.multiply(multiplier).setScale(2, 2);
+        return multipilicand.multiply(multiplier).setScale(DECIMAL_PLACES, ROUNDING);
     }
 
     public static BigDecimal multiply ( final BigDecimal multiplicand, final BigDecimal multiplier, int decimalPlaces )
     {
-        return multiplicand.multiply(multiplier).setScale(decimalPlaces, 2);
+        return multiplicand.multiply(multiplier).setScale(decimalPlaces, ROUNDING);
     }
 
     public static BigDecimal scale ( final BigDecimal bigDecimal, final int decimalPlaces )
     {
-        return bigDecimal.setScale(decimalPlaces, 2);
+        return bigDecimal.setScale(decimalPlaces, ROUNDING);
     }
 
     public static BigDecimal add ( final BigDecimal augend, final BigDecimal addend )
     {
-        return augend.add(addend).setScale(2, 2);
+        return augend.add(addend).setScale(DECIMAL_PLACES, ROUNDING);
     }
 
     public static boolean isNumeric(Object aNumber ) {

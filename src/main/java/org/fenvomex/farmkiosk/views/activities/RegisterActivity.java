@@ -301,10 +301,10 @@ public class RegisterActivity extends DynamicBaseActivity {
                 == PackageManager.PERMISSION_GRANTED) {
             mLocationPermissionGranted = true;
         } else {
-            // Request code 1 must match the code tested in onRequestPermissionsResult.
+            // The request code must match the code tested in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    1);
+                    PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
         }
     }
 
@@ -312,7 +312,7 @@ public class RegisterActivity extends DynamicBaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Reset first, so a denial, a cancel or any other request code leaves the flag false.
         mLocationPermissionGranted = false;
-        if (requestCode == 1) {
+        if (requestCode == PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 
 import org.fenvomex.farmkiosk.R;
 import org.fenvomex.farmkiosk.application.projects.font.MaterialDesignIconsTextView;
+import org.fenvomex.farmkiosk.application.utils.AppConstants;
 
 public class AnimUtil {
 
@@ -31,8 +32,8 @@ public class AnimUtil {
 
         ObjectAnimator alphaAnimation = ObjectAnimator.ofFloat(object, "alpha", 0.0f, 1.0f);
         // The fade starts 1 s after the slide begins and lasts 0.5 s, so it ends 1.5 s in.
-        alphaAnimation.setStartDelay(1000);
-        alphaAnimation.setDuration(500);
+        alphaAnimation.setStartDelay(AppConstants.ANIM_DELAY);
+        alphaAnimation.setDuration(AppConstants.ANIM_DURATION);
         alphaAnimation.start();
     }
 }

@@ -1,5 +1,6 @@
 package org.fenvomex.farmkiosk.views.profile.extentionworker.vetdoctor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -265,11 +266,11 @@ public class FormExtensionWorkerVetDoctorFragment extends AbstractFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. The camera path takes the bitmap from the "data" extra.
-        if (requestCode == CAPTURE_ID_IMAGE_REQUEST_CODE && resultCode == -1) {
+        // The camera path takes the bitmap from the "data" extra.
+        if (requestCode == CAPTURE_ID_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Bundle extras = data.getExtras();
             idPhotoBitMap = (Bitmap) extras.get("data");
-        } else if (requestCode == UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE && resultCode == -1) {
+        } else if (requestCode == UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Uri selectedImage = data.getData();
             try {
                 Bitmap yourSelectedImage = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), selectedImage);
