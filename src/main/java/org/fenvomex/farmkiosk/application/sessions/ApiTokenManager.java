@@ -26,8 +26,7 @@ public class ApiTokenManager extends BaseSessionManager{
      * Null when no token was ever saved or after clearSession.
      */
     public String getApiToken(){
-        String apiToken = pref.getString(KEY_API_TOKEN, null);
-        return apiToken;
+        return pref.getString(KEY_API_TOKEN, null);
     }
 
     @Override

@@ -269,15 +269,11 @@ public class SessionDataManager extends BaseSessionManager {
     }
 
     public String getPreferredLanguageWithEmpty() {
-        String language = pref.getString(SessionDataManager.KEY_LANGUAGE, null);
-
-        return language;
+        return pref.getString(SessionDataManager.KEY_LANGUAGE, null);
     }
 
     public String getPreferredLanguage() {
-        String language = pref.getString(SessionDataManager.KEY_LANGUAGE, "ENGLISH");
-
-        return language;
+        return pref.getString(SessionDataManager.KEY_LANGUAGE, "ENGLISH");
     }
 
     public RQUser getSessionData() {
@@ -339,7 +335,6 @@ public class SessionDataManager extends BaseSessionManager {
 
     @Override
     public HashMap<String, String> getSessionDetails() {
-        HashMap<String, String> user = new HashMap<String, String>();
-        return user;
+        return new HashMap<>();
     }
 }

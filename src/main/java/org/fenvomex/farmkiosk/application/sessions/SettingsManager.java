@@ -62,7 +62,6 @@ public class SettingsManager extends BaseSessionManager {
 
     @Override
     public HashMap<String, String> getSessionDetails() {
-        HashMap<String, String> user = new HashMap<String, String>();
-        return user;
+        return new HashMap<>();
     }
 }

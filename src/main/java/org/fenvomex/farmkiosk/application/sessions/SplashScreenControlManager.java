@@ -22,9 +22,7 @@ public class SplashScreenControlManager extends BaseSessionManager {
     }
 
     public boolean alreadyLoggedIn(){
-        boolean alreadyLoggedIn = pref.getBoolean(KEY_ALREADY_LOGGED_IN, false);
-
-        return alreadyLoggedIn;
+        return pref.getBoolean(KEY_ALREADY_LOGGED_IN, false);
     }
 
     @Override

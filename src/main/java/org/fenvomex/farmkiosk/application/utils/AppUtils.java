@@ -105,8 +105,7 @@ public class AppUtils {
     }
 
     public static String getDisplayLandDetails(double availableSize, String unitsName, String districtName){
-        String displayDetails = String.format("( %s %s ) %s", Money.format(availableSize), unitsName , districtName);
-        return displayDetails;
+        return String.format("( %s %s ) %s", Money.format(availableSize), unitsName , districtName);
     }
 
     public static String getApplicationAddress(String ipAddress){
@@ -213,8 +212,7 @@ public class AppUtils {
             builder.append(delim).append(obj);
             delim = delimiter;
         }
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     public static String displayValueWithDefault(String stringValueItem){

@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity {
 
 
         // A null value means no application domain has been stored yet.
-        String appDomain = (String) domainManager.getSessionDetails().get("applicationDomain");
+        String appDomain = domainManager.getSessionDetails().get("applicationDomain");
 
         // No domain stored yet: start a fresh domain session
         if (appDomain == null) {

@@ -466,9 +466,7 @@ public class SetUpWizardViewFragment extends AbstractFragment {
 
 
     private boolean isFormValid() {
-        boolean isValid = true;
-
-        return isValid;
+        return true;
     }
 
     /**
@@ -620,9 +618,8 @@ public class SetUpWizardViewFragment extends AbstractFragment {
                     int width = bitmap.getWidth();
                     // scale to 512 px wide, keeping the aspect ratio
                     int scaledHeight = (int) (height * (512.0 / width));
-                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 512,
+                    idPhotoBitMap = Bitmap.createScaledBitmap(bitmap, 512,
                             scaledHeight, true);
-                    idPhotoBitMap = scaledBitmap;
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

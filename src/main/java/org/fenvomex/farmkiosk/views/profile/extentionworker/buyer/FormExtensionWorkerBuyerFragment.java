@@ -348,7 +348,7 @@ public class FormExtensionWorkerBuyerFragment extends AbstractFragment {
                     double photoWidth = bitmap.getWidth();
 
                     // scale to a fixed width of 512 keeping the aspect ratio
-                    double ratio = ((double) 512 / photoWidth);
+                    double ratio = 512 / photoWidth;
                     int newWidth = 512;
                     int newHeight = (int) (photoHeight * ratio);
 

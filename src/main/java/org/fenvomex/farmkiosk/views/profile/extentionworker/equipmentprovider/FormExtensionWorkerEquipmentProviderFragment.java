@@ -257,8 +257,7 @@ public class FormExtensionWorkerEquipmentProviderFragment extends AbstractFragme
                 String u_language = String.valueOf(languageSpinner.getText());
                 String u_gender = String.valueOf(genderSpinner.getText());
                 // base64Image is written only in onActivityResult when a photo is chosen.
-                String idPhoto64 = base64Image;
-                FormBasicUserAccount rqUser = new FormBasicUserAccount(u_firstName, u_lastName, u_email, u_phoneNumber, u_language, u_gender, idPhoto64);
+                FormBasicUserAccount rqUser = new FormBasicUserAccount(u_firstName, u_lastName, u_email, u_phoneNumber, u_language, u_gender, base64Image);
 
                 // The district is found by its display name. If no district matches, the request
                 // is sent without one.
@@ -349,8 +348,7 @@ public class FormExtensionWorkerEquipmentProviderFragment extends AbstractFragme
             try {
                 Bitmap originalBitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), selectedImage);
                 if (originalBitmap != null) {
-                    double heigth = originalBitmap.getHeight();
-                    int height = (int) heigth;
+                    int height = originalBitmap.getHeight();
                     double width = originalBitmap.getWidth();
                     int newWidth = 512;
                     // scale to a fixed width, keeping the aspect ratio

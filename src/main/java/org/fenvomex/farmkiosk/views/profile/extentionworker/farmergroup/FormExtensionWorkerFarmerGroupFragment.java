@@ -253,8 +253,7 @@ public class FormExtensionWorkerFarmerGroupFragment extends AbstractFragment {
                     int targetWidth = 512;
                     double ratio = targetWidth / idPhotoBitMapWidth;
                     int targetHeight = (int) (idPhotoBitMapHeight * ratio);
-                    Bitmap bitmap = idPhotoBitMap;
-                    this.idPhotoBitMap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
+                    this.idPhotoBitMap = Bitmap.createScaledBitmap(idPhotoBitMap, targetWidth, targetHeight, true);
                 }
             } catch (FileNotFoundException e) {
                 // On a read failure the field keeps its previous bitmap, so the block below

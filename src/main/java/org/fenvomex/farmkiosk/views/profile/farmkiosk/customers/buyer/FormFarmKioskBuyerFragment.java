@@ -386,7 +386,7 @@ public class FormFarmKioskBuyerFragment extends AbstractFragment {
                     // The width becomes 512 and the aspect ratio is kept. For example, 2048x1536
                     // gives 1536 * 512 / 2048 = 384. The math is done in double so the ratio is
                     // not truncated before multiplying, and the final cast drops any fraction.
-                    double calculatedHeight = (double) selectedIDImage.getHeight() * (512.0 / (double) selectedIDImage.getWidth());
+                    double calculatedHeight = selectedIDImage.getHeight() * (512.0 / selectedIDImage.getWidth());
                     idPhotoBitMap = Bitmap.createScaledBitmap(selectedIDImage, 512, (int) calculatedHeight, true);
                 }
             } catch (FileNotFoundException e) {

@@ -304,8 +304,7 @@ public class FormFarmKioskVetDoctorFragment extends AbstractFragment {
         if (requestCode == CAPTURE_ID_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The camera branch keeps the returned bitmap as it is; only gallery images are
             // rescaled.
-            Bitmap photo = (Bitmap) data.getExtras().get("data");
-            idPhotoBitMap = photo;
+            idPhotoBitMap = (Bitmap) data.getExtras().get("data");
         } else if (requestCode == UPLOAD_ID_IMAGE_FROM_GALLERY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Uri selectedImage = data.getData();
             try {
@@ -317,8 +316,7 @@ public class FormFarmKioskVetDoctorFragment extends AbstractFragment {
                     int targetWidth = 512;
                     // scale to a fixed width, keeping the aspect ratio
                     int targetHeight = (int) (h * (targetWidth / w));
-                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(photo, targetWidth, targetHeight, true);
-                    idPhotoBitMap = scaledBitmap;
+                    idPhotoBitMap = Bitmap.createScaledBitmap(photo, targetWidth, targetHeight, true);
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

@@ -272,7 +272,7 @@ public class FormFarmerLandOrderDetailsFragment extends AbstractFragment {
                 RentalType rentalType               = RentalType.getEnumObject(String.valueOf(landRentalTypeSpinner.getText()));
 
                 if(rentalType != null){
-                    record.setRentalPeriodUnits((String.valueOf(rentalType.name())));
+                    record.setRentalPeriodUnits(rentalType.name());
                 }
 
                 // start date
