@@ -155,12 +155,12 @@ public class AdminEquipmentOrderViewFragment extends AbstractFragment {
     }
 
     @Override
-    public void runWebService(int firstResult, boolean loadMoreData) {
-        // Each call creates a new service. firstResult is the start offset and NUM_ITEMS_PAGE the
-        // page size, so firstResult 0 fetches the first page.
+    public void runWebService(int offset, boolean scrolling) {
+        // Each call creates a new service. offset is where the page starts and NUM_ITEMS_PAGE the
+        // page size, so offset 0 fetches the first page.
         EquipmentOrderService equipmentOrderService = new EquipmentOrderService(true,
-            ActivityHolder.getInstance().application, getFragmentManager(), loadMoreData);
-        equipmentOrderService.getAdminEquipmentOrders(getActivity(), searchTerm, firstResult, NUM_ITEMS_PAGE);
+            ActivityHolder.getInstance().application, getFragmentManager(), scrolling);
+        equipmentOrderService.getAdminEquipmentOrders(getActivity(), searchTerm, offset, NUM_ITEMS_PAGE);
     }
 
     @Override
