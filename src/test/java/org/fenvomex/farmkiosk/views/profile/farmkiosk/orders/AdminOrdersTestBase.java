@@ -1,5 +1,6 @@
 package org.fenvomex.farmkiosk.views.profile.farmkiosk.orders;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -63,6 +64,17 @@ public abstract class AdminOrdersTestBase extends FarmKioskTestBase {
         if (main == null) orders();
         click(row(order, status), R.id.control_button);
         return page(main, form).getView();
+    }
+
+    /** Accepts the pending order, then completes it with the Complete button the accepted order shows. */
+    public void acceptAndComplete(JsonObject order) {
+        click(open(order, "Pending"), R.id.accept_btn);
+        confirm();
+        View accepted = open(order, "Accepted");
+        assertEquals(View.VISIBLE, accepted.findViewById(R.id.complete_btn_layout).getVisibility());
+        click(accepted, R.id.complete_btn);
+        confirm();
+        assertEquals(View.GONE, open(order, "Completed").findViewById(R.id.complete_btn_layout).getVisibility());
     }
 
     /** The list's row of the order, once it shows the status. */

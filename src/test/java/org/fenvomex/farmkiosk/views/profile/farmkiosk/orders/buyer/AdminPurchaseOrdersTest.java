@@ -63,14 +63,7 @@ public class AdminPurchaseOrdersTest extends AdminOrdersTestBase {
 
     @Test
     public void acceptsOrderThenCompletesIt() throws Exception {
-        JsonObject order = purchaseOrder();
-        click(open(order, "Pending"), R.id.accept_btn);
-        confirm();
-        View accepted = open(order, "Accepted");
-        assertEquals(View.VISIBLE, accepted.findViewById(R.id.complete_btn_layout).getVisibility());
-        click(accepted, R.id.complete_btn);
-        confirm();
-        assertEquals(View.GONE, open(order, "Completed").findViewById(R.id.complete_btn_layout).getVisibility());
+        acceptAndComplete(purchaseOrder());
     }
 
     @Test
