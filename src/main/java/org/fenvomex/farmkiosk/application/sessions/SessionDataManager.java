@@ -178,10 +178,6 @@ public class SessionDataManager extends BaseSessionManager {
         editor.putString(KEY_USER_ID, userProfile.getId());
         editor.putString(KEY_USERNAME, userProfile.getUsername());
 
-        if(StringUtils.isNotBlank(password)){
-            editor.putString(KEY_PASSWORD, password);
-        }
-
         editor.putString(KEY_FIRST_NAME, userProfile.getFirstName());
         editor.putString(KEY_LAST_NAME, userProfile.getLastName());
         editor.putString(KEY_EMAIL_ADDRESS, userProfile.getEmail());

@@ -27,6 +27,7 @@ import org.fenvomex.farmkiosk.R;
 import org.fenvomex.farmkiosk.application.dialogs.DialogDomainManager;
 import org.fenvomex.farmkiosk.application.sessions.ApiTokenManager;
 import org.fenvomex.farmkiosk.application.sessions.DomainManager;
+import org.fenvomex.farmkiosk.application.sessions.SessionDataManager;
 import org.fenvomex.farmkiosk.views.profile.buyer.OptionBuyerFragment;
 import org.fenvomex.farmkiosk.views.profile.farmer.OptionFarmerFragment;
 import org.fenvomex.farmkiosk.views.profile.farmkiosk.OptionFarmKioskFragment;
@@ -64,6 +65,7 @@ public class LoginActivityTest extends AppTestBase {
         MainActivity main = login(ADMIN, ADMIN_PASSWORD);
         assertEquals("Successfully signed in", lastToast());
         assertTrue(new ApiTokenManager(app).getApiToken().length() > 0);
+        assertFalse(new SessionDataManager(app).pref.getAll().containsValue(ADMIN_PASSWORD));
         shown(main, OptionFarmKioskFragment.class);
         assertEquals(List.of(R.id.nav_farm_kiosk), roleMenus(main));
         Toolbar toolbar = main.findViewById(R.id.toolbar);
