@@ -38,8 +38,7 @@ public class BaseWebService {
     public SystemProgressDialog systemProgressDialog;
     public FragmentManager supportFragmentManager = null;
     /**
-     * loaderOn controls both closing the progress dialog and whether an error message is read from
-     * the error at all.
+     * loaderOn controls closing the progress dialog.
      */
     public boolean loaderOn, scrolling;
     public String apiToken;
@@ -109,22 +108,18 @@ public class BaseWebService {
     }
 
     /**
-     * Returns null when loaderOn is false. Any message containing a whitelisted fragment is
-     * replaced by the generic offline text.
+     * Any message containing a whitelisted fragment is replaced by the generic offline text.
      */
     public String getUnKnownErrorMessage(RetrofitError error) {
-        String errorMessage = null;
-        if (loaderOn) {
-            error.printStackTrace();
-            errorMessage = error.getMessage();
-            List<String> whiteListedList = AppUtils.getWhiteListedMessages();
-            for (String whiteListed : whiteListedList) {
-                // Empty entries are skipped because contains("") is true for every string, which
-                // would turn every error into the offline text.
-                if (!TextUtils.isEmpty(errorMessage) && !TextUtils.isEmpty(whiteListed) && errorMessage.contains(whiteListed)) {
-                    errorMessage = "No internet connection";
-                    break;
-                }
+        error.printStackTrace();
+        String errorMessage = error.getMessage();
+        List<String> whiteListedList = AppUtils.getWhiteListedMessages();
+        for (String whiteListed : whiteListedList) {
+            // Empty entries are skipped because contains("") is true for every string, which
+            // would turn every error into the offline text.
+            if (!TextUtils.isEmpty(errorMessage) && !TextUtils.isEmpty(whiteListed) && errorMessage.contains(whiteListed)) {
+                errorMessage = "No internet connection";
+                break;
             }
         }
         return errorMessage;
@@ -171,10 +166,6 @@ public class BaseWebService {
             AppUtils.showToastMessage(ActivityHolder.getInstance().application, errorMessage);
     }
 
-    /**
-     * The message can be null when loaderOn is false, and that null is then stored in the intent
-     * and shown.
-     */
     public void defaultFailureCallback(RetrofitError error, Intent intent, AppCompatActivity activity) {
 
         String errorMessage = getUnKnownErrorMessage(error);

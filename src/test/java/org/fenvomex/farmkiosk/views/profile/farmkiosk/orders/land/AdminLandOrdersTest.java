@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import org.fenvomex.farmkiosk.R;
+import org.fenvomex.farmkiosk.application.sessions.DomainManager;
 import org.fenvomex.farmkiosk.views.profile.farmer.orders.land.tab.TabFarmerLandOrderDetailsFragment;
 import org.fenvomex.farmkiosk.views.profile.farmkiosk.orders.AdminOrdersTestBase;
 import org.junit.Test;
@@ -37,6 +39,20 @@ public class AdminLandOrdersTest extends AdminOrdersTestBase {
         click(form, R.id.submit_btn);
         waitFor(() -> text(row(order, "Pending"), R.id.total_cost).startsWith("18,000.00"));
         assertEquals("Operation successful", lastToast());
+    }
+
+    /** Details that can't be fetched (nothing answers at the address) say why, though the tab fetches without a loader. */
+    @Test
+    public void detailsThatFailToLoadSayWhy() throws Exception {
+        JsonObject order = landOrder();
+        orders();
+        View row = row(order, "Pending");
+        new DomainManager(app).editAppDomain("127.0.0.1:1");
+        click(row, R.id.control_button);
+        waitFor(() -> {
+            TextView bar = main.findViewById(com.google.android.material.R.id.snackbar_text);
+            return bar != null && String.valueOf(bar.getText()).contains("Connection refused");
+        });
     }
 
     @Test
