@@ -60,25 +60,25 @@ public class DashboardAdapter extends BaseAdapter {
 
             gridView = new View(context);
             gridView = layoutInflater.inflate(R.layout.card_gridview_record_layout, null);
-
-            //get text view
-            TextView textView = (TextView) gridView.findViewById(R.id.gridviewText);
-
-            //Id field
-            TextView txtGridId = (TextView) gridView.findViewById(R.id.gridviewId);
-
-            //get image view
-            ImageView imageView = (ImageView) gridView.findViewById(R.id.gridviewImage);
-
-            //set values
-            txtGridId.setText((String) gridLabelIds[position]);
-            // The casts fix the array types: ids and labels must hold Strings, and images must
-            // hold Integer drawable resource ids.
-            textView.setText((String) gridLabels[position]);
-            imageView.setImageResource((Integer) imageIds[position]);
         } else {
             gridView = (View) convertView;
         }
+
+        //get text view
+        TextView textView = (TextView) gridView.findViewById(R.id.gridviewText);
+
+        //Id field
+        TextView txtGridId = (TextView) gridView.findViewById(R.id.gridviewId);
+
+        //get image view
+        ImageView imageView = (ImageView) gridView.findViewById(R.id.gridviewImage);
+
+        //set values
+        txtGridId.setText((String) gridLabelIds[position]);
+        // The casts fix the array types: ids and labels must hold Strings, and images must
+        // hold Integer drawable resource ids.
+        textView.setText((String) gridLabels[position]);
+        imageView.setImageResource((Integer) imageIds[position]);
 
         return gridView;
     }
